@@ -1,0 +1,153 @@
+package adapter;
+
+import D3.j;
+
+import M1.B_2;
+
+import Q3.h_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.clicks.clicks_module.main.bean.CKFirmware;
+
+import java.util.List;
+
+import v0.Y_2;
+import v0.d0_2;
+import v0.z_2;
+
+public final class FirmwareListAdapter extends z_2 {
+  public List items;
+  public D2.a_2 clickListener;
+
+  public static void requireItems(final FirmwareListAdapter adapter) {
+    final List list = adapter.items;
+    h_2.e(list, "list");
+  }
+
+  @Override
+  public final int a() {
+    requireItems(this);
+    final List list = this.items;
+    h_2.e(list, "items");
+    return list.size();
+  }
+
+  @Override
+  public final long b(int position) {
+    // Item ids are the positions, so an item's id changes when the list is reordered.
+    return (long)position;
+  }
+
+  @Override
+  public final void c() {
+    requireItems(this);
+    final List list = this.items;
+    h_2.e(list, "list");
+  }
+
+  @Override
+  public final void d(final RecyclerView recyclerView) {
+  }
+
+  @Override
+  public final void e(final Y_2 holder, final int position) {
+    if (holder instanceof f1.a_2) {
+      B_2.b(((f1.a_2)holder).u);
+      return;
+    }
+    // bindFirmware returns early on a null item, so a null from j.G leaves the row as it was.
+    Object firmware = j.G(position, (List)this.items);
+    this.bindFirmware(holder, firmware);
+  }
+
+  @Override
+  public final void f(final Y_2 holder, final int position, final List payloads) {
+    h_2.e(payloads, "payloads");
+    // Empty payloads mean a full rebind; non-empty payloads run the same full binding, since
+    // nothing is updated partially.
+    if (payloads.isEmpty()) {
+      this.e(holder, position);
+    }
+    else {
+      if (!(holder instanceof f1.a_2)) {
+        Object firmware = j.G(position, (List)this.items);
+        this.bindFirmware((Y_2)holder, firmware);
+      } else {
+        B_2.b(((f1.a_2)holder).u);
+        return;
+      }
+
+    }
+  }
+
+  @Override
+  public final Y_2 g(final ViewGroup parent, final int viewType) {
+    h_2.e(parent, "parent");
+    // This view type gets an f1.a_2 holder with no click listener; every other type gets a
+    // LoadingViewHolder.
+    if (viewType == 2131296261) return new f1.a_2(parent);
+    h_2.d(parent.getContext(), "getContext(...)");
+    final LoadingViewHolder holder = new LoadingViewHolder(parent);
+    final D2.a_2 listener = this.clickListener;
+    // The listener is attached only when the holder is created, so setting clickListener later
+    // leaves existing holders without one.
+    if (listener != null) {
+      c1.a_2 click = new c1.a_2(holder, this);
+      holder.a.setOnClickListener(click);
+    }
+    return holder;
+  }
+
+  @Override
+  public final void h(final RecyclerView recyclerView) {
+  }
+
+  @Override
+  public final void j(final Y_2 y2) {
+    if (y2 instanceof f1.a_2) {
+      final View root = y2.a;
+      final ViewGroup.LayoutParams lp = root.getLayoutParams();
+      if (lp instanceof d0_2) {
+        final d0_2 layoutParams = (d0_2)lp;
+        layoutParams.f = true;
+      }
+    }
+    else {
+      if (y2.s != null) {
+        final RecyclerView r = y2.r;
+        if (r != null && r.getAdapter() != null) {
+          y2.r.H(y2);
+        }
+      }
+      this.c();
+    }
+  }
+
+  @Override
+  public final void k(final Y_2 y2) {
+  }
+
+  /**
+   * Shows the firmware's model and revision; the divider is hidden on the last row.
+   */
+  public final void bindFirmware(final Y_2 holder, final Object item) {
+    final LoadingViewHolder loadingHolder = (LoadingViewHolder)holder;
+    final CKFirmware firmware = (CKFirmware)item;
+    // A null item leaves the row's previous text and divider unchanged.
+    if (firmware == null) return;
+    // Divider visibility is set in both branches because a recycled row may still carry the hidden
+    // state.
+    if (holder.b() == this.a() - 1) {
+      ((View)loadingHolder.binding.dividerView).setVisibility(8);
+    }
+    else {
+      ((View)loadingHolder.binding.dividerView).setVisibility(0);
+    }
+    ((TextView)loadingHolder.binding.labelView).setText((CharSequence)(firmware.getModel() + "_" + firmware.getFirmwareRevision()));
+  }
+}

@@ -1,0 +1,41 @@
+package adapter;
+
+import D3.j;
+
+import F0.h_2;
+
+import androidx.fragment.app.J;
+
+import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter with one fragment per lesson page.
+ */
+public final class LessonPagerAdapter extends h_2 {
+  public final ArrayList fragments;
+
+  public LessonPagerAdapter(CKLessonVideoFragment fragment, ArrayList fragments) {
+    // Pages use the host fragment's child fragment manager and lifecycle, so they are tied to that
+    // fragment.
+    super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+    this.fragments = fragments;
+  }
+
+  @Override
+  public final int a() {
+    return this.fragments.size();
+  }
+
+  /**
+   * Returns the page's fragment, or a new empty fragment when none is stored for the position.
+   */
+  @Override
+  public final J o(final int position) {
+    final J fragment = (J)j.G(position, this.fragments);
+    // instanceof is false for null, so a null entry also gets a new J.
+    J target = (fragment instanceof J) ? fragment : new J();
+    return target;
+  }
+}

@@ -1,0 +1,45 @@
+package app.clicks.settings;
+
+import Z3.f0_2;
+
+import com.google.android.gms.internal.measurement.V1_2;
+
+import app.databinding.BackLightBinding;
+
+public final class AlphaAction implements P3.a_2 {
+    public final int kind;
+    public final BackLightFragment owner;
+    public final int level;
+
+    public AlphaAction(BackLightFragment owner, int level, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.level = level;
+    }
+
+    @Override 
+    public final Object a() {
+        // Kind 0 runs when the brightness timeout ends: it dims the preview and schedules kind 1.
+        // Kind 1 restores the alpha after 2000 ms.
+        switch (kind) {
+            case 0:
+                BackLightFragment fragment = owner;
+                fragment.resetTimer();
+
+                f0_2 job = fragment.timer;
+                if (job != null) {
+                    job.a(null);
+                }
+                fragment.timer = V1_2.v(((BackLightBinding) fragment.getBinding()).previewImage, 2000L, new AlphaAction(fragment, level, 1));
+
+                return C3.l_2.a;
+            // Maps level 0..100 to alpha 0.5..1.0. For example, level 40 gives 40 * 0.5 / 100 +
+            // 0.5 = 0.7.
+            default:
+                ((BackLightBinding) owner.getBinding()).previewImage.setAlpha(
+                        ((level * 0.5F) / 100.0F) + 0.5F
+                );
+                return C3.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.clicks.settings;
+
+import app.databinding.ConfigBinding;
+import app.device2.FirmwareViewModel;
+import app.model.ClickSettings;
+
+/**
+ * Kind 0 binds each non-null ClickSettings to TimerSettingsFragment. Any other kind takes a
+ * Boolean auto-update flag.
+ */
+public final class ConfigStateObserver implements P3.l_2 {
+    public final int kind;
+    public final TimerSettingsFragment owner;
+
+    public ConfigStateObserver(TimerSettingsFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override 
+    public final Object j(Object obj) {
+        
+        switch (kind) {
+            case 0:
+                ClickSettings settings = (ClickSettings) obj;
+                if (settings != null) {
+                    this.owner.bindSettings(settings);
+                }
+                return C3.l_2.a;
+
+            default:
+                // On true, the latest shared state is bound first and then the spinner listeners
+                // are attached, each one given its spinner index 0, 1 or 2 as kind. On false or
+                // null, the listeners are cleared.
+                if (Q3.h_2.a((Boolean) obj, Boolean.TRUE)) {
+                    ClickSettings settings2 = (ClickSettings) FirmwareViewModel.sharedState.d();
+                    if (settings2 != null) {
+                        this.owner.bindSettings(settings2);
+                    }
+
+                    ((ConfigBinding) this.owner.getBinding()).firstSpinner.setOnItemSelectedListener(
+                            new SpinnerItemSelectedListener(0, this.owner));
+
+                    ((ConfigBinding) this.owner.getBinding()).secondSpinner.setOnItemSelectedListener(
+                            new SpinnerItemSelectedListener(1, this.owner));
+
+                    ((ConfigBinding) this.owner.getBinding()).thirdSpinner.setOnItemSelectedListener(
+                            new SpinnerItemSelectedListener(2, this.owner));
+
+                } else {
+                    ((ConfigBinding) this.owner.getBinding()).firstSpinner.setOnItemSelectedListener(null);
+                    ((ConfigBinding) this.owner.getBinding()).secondSpinner.setOnItemSelectedListener(null);
+                    ((ConfigBinding) this.owner.getBinding()).thirdSpinner.setOnItemSelectedListener(null);      
+                    
+                    // The spinner listeners were already removed, so the resets below reach none
+                    // of them. All three toggles are turned off, every spinner gets the value -1,
+                    // and the device state is cleared.
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).thirdToggleLayout, ((ConfigBinding) this.owner.getBinding()).thirdToggleFrame, false);
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).secondToggleLayout, ((ConfigBinding) this.owner.getBinding()).secondToggleFrame, false);
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).firstToggleLayout, ((ConfigBinding) this.owner.getBinding()).firstToggleFrame, false);       
+                    
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).firstSpinner, ((ConfigBinding) this.owner.getBinding()).firstSpinnerFrame, -1);
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).secondSpinner, ((ConfigBinding) this.owner.getBinding()).secondSpinnerFrame, -1);
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).thirdSpinner, ((ConfigBinding) this.owner.getBinding()).thirdSpinnerFrame, -1);
+                    this.owner.bindDeviceState(null);                
+                }
+                return C3.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.clicks.settings;
+
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.ActivityBinding;
+import model.GuideError;
+import model.GuideLoading;
+import model.GuideEvent;
+import adapter.FirmwareListAdapter;
+
+/**
+ * Observer body chosen by mode. Mode 0 handles GuideEvent progress, mode 1 replaces the firmware
+ * list, and any other mode finishes the activity on true. It always returns Unit.
+ */
+public final class FirmwareActivityCallback implements Function1 {
+    public final int mode;
+    public final CKFirmwareActivity activity;
+
+    public FirmwareActivityCallback(CKFirmwareActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        Object obj = Unit.INSTANCE;
+        CKFirmwareActivity activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                GuideEvent guideEvent = (GuideEvent) event;
+                int i = CKFirmwareActivity.DEFAULT_VALUE;
+                if (guideEvent instanceof GuideLoading) {
+                    ActivityBinding binding = activity.binding;
+                    if (binding != null) {
+                        ((FrameLayout) binding.progressLayout).setVisibility(0);
+                    } else {
+                        // binding is a lateinit property. Reading it before it is set throws
+                        // UninitializedPropertyAccessException.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else if (guideEvent instanceof GuideError) {
+                    // Duration 0 is Toast.LENGTH_SHORT. The progress layout is hidden after the
+                    // message.
+                    Toast.makeText(activity, ((GuideError) guideEvent).message, 0).show();
+                    ActivityBinding binding3 = activity.binding;
+                    if (binding3 != null) {
+                        ((FrameLayout) binding3.progressLayout).setVisibility(8);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    // Any event other than loading or error hides the progress layout.
+                    ActivityBinding binding4 = activity.binding;
+                    if (binding4 != null) {
+                        ((FrameLayout) binding4.progressLayout).setVisibility(8);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                List list = (List) event;
+                int i = CKFirmwareActivity.DEFAULT_VALUE;
+                FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapter.getValue();
+                List list2 = list;
+                // A null list is shown as empty rather than kept as null.
+                if (list == null) {
+                    list2 = EmptyList.INSTANCE;
+                }
+                FirmwareListAdapter.requireItems(firmwareListAdapter);
+                firmwareListAdapter.items = list2;
+                // The whole list is rebound, because the replaced items carry no per-item change
+                // information.
+                firmwareListAdapter.notifyDataSetChanged();
+                break;
+            }
+            default: {
+                boolean z = (Boolean) event;
+                int i = CKFirmwareActivity.DEFAULT_VALUE;
+                if (z) {
+                    activity.finish();
+                }
+                break;
+            }
+        }
+        return obj;
+    }
+}

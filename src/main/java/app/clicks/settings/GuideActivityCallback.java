@@ -1,0 +1,53 @@
+package app.clicks.settings;
+
+import model.ClickSettings;
+
+import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.GuideBinding;
+import databinding.ActivityBinding;
+
+/**
+ * Mode 0 ignores the settings value and reloads the video only while the video page is visible (0
+ * is View.VISIBLE). Any other mode refreshes the next button whatever the Boolean holds.
+ */
+public final class GuideActivityCallback implements Function1 {
+    public final int mode;
+    public final CKGuideActivity activity;
+
+    public GuideActivityCallback(CKGuideActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object signal) {
+        Object obj = Unit.INSTANCE;
+        CKGuideActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                ClickSettings settings = (ClickSettings) signal;
+                GuideBinding binding = activity.binding;
+                if (binding != null) {
+                    // reload the video only while the video page is shown
+                    if (((ActivityBinding) binding.videoLayout).container.getVisibility() == 0) {
+                        activity.loadVideo();
+                    }
+                } else {
+                    // Reached when the lateinit binding is read before it is set.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                break;
+            default:
+                Boolean value = (Boolean) signal;
+                int i = CKGuideActivity.DEFAULT_VALUE;
+                activity.updateNextButton();
+                break;
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,115 @@
+package app.clicks.settings;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import pager.PageCallback;
+import util.Navigator;
+import databinding.GuideBinding;
+import databinding.ActivityBinding;
+import databinding.GuideSlidesBinding;
+
+/**
+ * Mode 0 stops the video and leaves the guide. Any other mode stops the video and switches to the
+ * slide pages.
+ */
+public final class GuideClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CKGuideActivity activity;
+
+    public GuideClickListener(CKGuideActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CKGuideActivity activity = this.activity;
+                VideoView videoView = activity.videoView;
+                if (videoView != null) {
+                    // The video is stopped and released before leaving. Both calls are skipped
+                    // when no video view exists.
+                    videoView.stopPlayback();
+                }
+                VideoView videoView2 = activity.videoView;
+                if (videoView2 != null) {
+                    videoView2.suspend();
+                }
+                Navigator.exitGuide(activity);
+                break;
+            }
+            default: {
+                CKGuideActivity activity = this.activity;
+                VideoView videoView3 = activity.videoView;
+                if (videoView3 != null) {
+                    videoView3.stopPlayback();
+                }
+                VideoView videoView4 = activity.videoView;
+                if (videoView4 != null) {
+                    videoView4.suspend();
+                }
+                // switch from the video page to the slides
+                GuideBinding binding = activity.binding;
+                if (binding != null) {
+                    ((GuideSlidesBinding) binding.slidesLayout).root.setVisibility(0);
+                    GuideBinding binding2 = activity.binding;
+                    if (binding2 != null) {
+                        ((ActivityBinding) binding2.videoLayout).container.setVisibility(8);
+                        // Each run appends the three indicators again and registers another
+                        // PageCallback. Nothing is removed here, so repeated clicks add
+                        // duplicates.
+                        ArrayList arrayList = activity.callbacks;
+                        GuideBinding binding3 = activity.binding;
+                        if (binding3 != null) {
+                            arrayList.add(((GuideSlidesBinding) binding3.slidesLayout).firstIndicator);
+                            GuideBinding binding4 = activity.binding;
+                            if (binding4 != null) {
+                                arrayList.add(((GuideSlidesBinding) binding4.slidesLayout).secondIndicator);
+                                GuideBinding binding5 = activity.binding;
+                                if (binding5 != null) {
+                                    arrayList.add(((GuideSlidesBinding) binding5.slidesLayout).thirdIndicator);
+                                    GuideBinding binding6 = activity.binding;
+                                    if (binding6 != null) {
+                                        ViewPager2 viewPager2 = ((GuideSlidesBinding) binding6.slidesLayout).pager;
+                                        viewPager2.setAdapter(activity.getPageAdapter());
+                                        // Keeps up to four pages on each side of the current one
+                                        // attached.
+                                        viewPager2.setOffscreenPageLimit(4);
+                                        // Jumps to the first slide without animation.
+                                        viewPager2.setCurrentItem(0, false);
+                                        PageCallback pageCallback = new PageCallback(2, activity);
+                                        viewPager2.registerOnPageChangeCallback(pageCallback);
+                                        return;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Any read of the binding before the lateinit property is set ends in
+                // UninitializedPropertyAccessException.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

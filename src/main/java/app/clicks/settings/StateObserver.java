@@ -1,0 +1,43 @@
+package app.clicks.settings;
+
+import app.device2.FirmwareViewModel;
+import app.model.ClickSettings;
+
+/**
+ * Adapts ClickSettings updates for BackLightFragment. Kind 0 takes a ClickSettings value. Any
+ * other kind takes a Boolean auto-update flag.
+ */
+public final class StateObserver implements P3.l_2 {
+    public final int kind;
+
+    public final BackLightFragment owner;
+
+    public StateObserver(BackLightFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override 
+    public final Object j(Object obj) {
+        switch (kind) {
+            case 0:
+                ClickSettings it = (ClickSettings) obj;
+                if (it != null) {
+                    this.owner.bindState(it);
+                }
+                return C3.l_2.a;
+            default:
+                // On true, the latest shared state is rebound. False or null binds null, which
+                // shows the placeholder and disables the controls.
+                if (Q3.h_2.a((Boolean) obj, Boolean.TRUE)) {
+                    ClickSettings value = (ClickSettings) FirmwareViewModel.sharedState.d();
+                    if (value != null) {
+                        this.owner.bindState(value);
+                    }
+                } else {
+                    this.owner.bindState(null);
+                }
+                return C3.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package app.clicks.settings;
+
+import model.AltSetting;
+import model.ClickSettings;
+import model.GeminiSetting;
+import model.TabSetting;
+
+import databinding.ConfigBinding;
+import observers.FunctionObserver;
+import app.factory.ProviderFactory;
+import click.ClickGuard;
+import app.di.SingleEventLiveData;
+import base.BaseFragment;
+import util.StatusLogger;
+import device.DeviceModels;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.device2.AltLockToggle;
+import app.device2.CapsLockToggle;
+import app.device2.CursorModeToggle;
+import app.device2.FirmwareViewModel;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Device settings screen. Every control stays masked until checkStatus holds TRUE.
+ */
+public final class TimerSettingsFragment extends BaseFragment implements View.OnClickListener {
+    public final SynchronizedLazyImpl viewModelLazy;
+    public boolean ignoreSpinnerEvent;
+
+    public TimerSettingsFragment() {
+        super(ConfigBindingInflater.INSTANCE);
+        ProviderFactory providerFactory = new ProviderFactory(3, this);
+        // The view model is built on the first getViewModel call. A null lock makes
+        // SynchronizedLazyImpl lock on itself, so concurrent first calls still get one instance.
+        this.viewModelLazy = new SynchronizedLazyImpl(providerFactory, null);
+    }
+
+    public final FirmwareViewModel getViewModel() {
+        return (FirmwareViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SingleEventLiveData sharedState = FirmwareViewModel.sharedState;
+        ConfigStateObserver stateObserver = new ConfigStateObserver(this, 0);
+        // sharedState is tied to the fragment lifecycle. checkStatus below uses the view
+        // lifecycle, so it stops with the view and is observed again on each onViewCreated.
+        sharedState.observeEvent(this, new FunctionObserver(stateObserver, 3));
+        SingleEventLiveData statusEvents = getViewModel().statusEvents;
+        StatusLogger statusLogger = new StatusLogger(2);
+        statusEvents.observeEvent(this, new FunctionObserver(statusLogger, 3));
+        LiveData checkStatus = getViewModel().checkStatus;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ConfigStateObserver checkStatusObserver = new ConfigStateObserver(this, 1);
+        checkStatus.observe(viewLifecycleOwner, new FunctionObserver(checkStatusObserver, 3));
+
+        // Labels follow ENTRIES order, so a spinner position is an index into ENTRIES. The
+        // listener and setSpinnerValue treat the position as the entry's value, so each entry's
+        // value must equal its index. The 10 is only a capacity hint for non-collections.
+        ArrayList tabItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(TabSetting.ENTRIES, 10));
+        Iterator it = TabSetting.ENTRIES.iterator();
+        while (it.hasNext()) {
+            tabItems.add(getString(((TabSetting) it.next()).label));
+        }
+        String[] array = (String[]) tabItems.toArray(new String[0]);
+        Spinner tabSpinner = ((ConfigBinding) getBinding()).tabSpinner;
+        ArrayAdapter tabAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array);
+        tabAdapter.setDropDownViewResource(2131493005);
+        tabSpinner.setAdapter(tabAdapter);
+
+        ArrayList altItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(AltSetting.ENTRIES, 10));
+        Iterator it2 = AltSetting.ENTRIES.iterator();
+        while (it2.hasNext()) {
+            altItems.add(getString(((AltSetting) it2.next()).label));
+        }
+        String[] array2 = (String[]) altItems.toArray(new String[0]);
+        Spinner altSpinner = ((ConfigBinding) getBinding()).altSpinner;
+        ArrayAdapter altAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array2);
+        altAdapter.setDropDownViewResource(2131493005);
+        altSpinner.setAdapter(altAdapter);
+
+        ArrayList geminiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(GeminiSetting.ENTRIES, 10));
+        Iterator it3 = GeminiSetting.ENTRIES.iterator();
+        while (it3.hasNext()) {
+            geminiItems.add(getString(((GeminiSetting) it3.next()).label));
+        }
+        String[] array3 = (String[]) geminiItems.toArray(new String[0]);
+        Spinner geminiSpinner = ((ConfigBinding) getBinding()).geminiSpinner;
+        ArrayAdapter geminiAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array3);
+        geminiAdapter.setDropDownViewResource(2131493005);
+        geminiSpinner.setAdapter(geminiAdapter);
+
+        ((ConfigBinding) getBinding()).capsLedLayout.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).altLedLayout.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).cursorLedLayout.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).tabInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).altInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).geminiInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).capsLedInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).altLedInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).cursorLedInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).timeoutInfo.setOnClickListener(this);
+        ((ConfigBinding) getBinding()).timeoutSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (ClickGuard.isFastClick(1000L, v)) {
+            return;
+        }
+        Integer valueOf;
+        if (v != null) {
+            valueOf = v.getId();
+        } else {
+            valueOf = null;
+        }
+        // A null view matches no id and ends with no action. Matching one of these seven ids
+        // implies v is non-null, which is why v.getId() below needs no check.
+        if ((valueOf == null || valueOf.intValue() != 2131296566)
+                && (valueOf == null || valueOf.intValue() != 2131296567)
+                && (valueOf == null || valueOf.intValue() != 2131296563)
+                && (valueOf == null || valueOf.intValue() != 2131296561)
+                && (valueOf == null || valueOf.intValue() != 2131296568)
+                && (valueOf == null || valueOf.intValue() != 2131296569)
+                && (valueOf == null || valueOf.intValue() != 2131296570)) {
+            // LED toggles run a task on the view model
+            if (valueOf != null && valueOf.intValue() == 2131296398) {
+                FirmwareViewModel viewModel = getViewModel();
+                viewModel.launch(new CapsLockToggle(viewModel, null));
+                return;
+            }
+            if (valueOf != null && valueOf.intValue() == 2131296399) {
+                FirmwareViewModel viewModel = getViewModel();
+                viewModel.launch(new AltLockToggle(viewModel, null));
+                return;
+            }
+            if (valueOf != null && valueOf.intValue() == 2131296395) {
+                FirmwareViewModel viewModel = getViewModel();
+                viewModel.launch(new CursorModeToggle(viewModel, null));
+            }
+            return;
+        }
+        // info buttons open the matching help in the guide view
+        int id = v.getId();
+        if (id == 2131296567) {
+            ((ConfigBinding) getBinding()).guideView.showGuide(2131165513, 2131165401, 2131951777, 2131951774);
+            return;
+        }
+        if (id == 2131296566) {
+            ((ConfigBinding) getBinding()).guideView.showGuide(2131165512, 2131165399, 2131951776, 2131951773);
+            return;
+        }
+        if (id == 2131296563) {
+            ((ConfigBinding) getBinding()).guideView.showGuide(2131165514, 2131165400, 2131951674, 2131951775);
+            return;
+        }
+        if (id == 2131296561) {
+            ((ConfigBinding) getBinding()).guideView.showImage(2131165515);
+            return;
+        }
+        if (id == 2131296568) {
+            ((ConfigBinding) getBinding()).guideView.showImage(2131165532);
+            return;
+        }
+        if (id == 2131296569) {
+            ((ConfigBinding) getBinding()).guideView.showImage(2131165511);
+            return;
+        }
+        if (id == 2131296570) {
+            ((ConfigBinding) getBinding()).guideView.showImage(2131165523);
+        }
+    }
+
+    /**
+     * A device value is applied only once checkStatus is TRUE; null or false shows the mask
+     * instead. 0 is View.VISIBLE and 8 is View.GONE.
+     */
+    public final void setSpinnerValue(Spinner spinner, FrameLayout statusView, int value) {
+        if (Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+            statusView.setVisibility(8);
+            // Spinner raises no selection event when the position is unchanged. Setting the flag
+            // in that case would swallow the user's next real pick.
+            if (value != spinner.getSelectedItemPosition()) {
+                // the listener skips the selection event this causes
+                this.ignoreSpinnerEvent = true;
+                spinner.setSelection(value);
+            }
+        } else {
+            statusView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Without a confirmed check, the toggle shows as off whatever the device reports.
+     */
+    public final void setToggleState(ConstraintLayout layout, FrameLayout statusView, boolean activated) {
+        if (Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+            layout.setActivated(activated);
+            statusView.setVisibility(8);
+        } else {
+            layout.setActivated(false);
+            statusView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Null settings, or a status other than TRUE, ends in the masked and disabled auto-sleep
+     * state. The toggle listener is detached before every setChecked so filled-in values do not
+     * come back as user changes. Only the visible branch re-attaches it.
+     */
+    public final void bindDeviceState(ClickSettings settings) {
+        float dimmedAlpha = 0.5F;
+        if (settings != null && Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+            Object deviceModels = DeviceModels.INSTANCE;
+            // Seek bar progress is in whole minutes. For example, 150 seconds gives 2 and the
+            // remainder is dropped; the value label shows that same progress.
+            String modelName = settings.getModelName();
+            // the section is hidden for these models
+            if (!Intrinsics.areEqual(modelName, "CA-2100") && !Intrinsics.areEqual(modelName, "CA-2200")) {
+                ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(0);
+                ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(8);
+                ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
+                ((ConfigBinding) getBinding()).autoSleepToggle.setChecked(settings.isAutoSleepEnabled());
+                ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(new SwitchCheckedListener(1, this));
+                ((ConfigBinding) getBinding()).timeoutSeekBar.setProgress(settings.getAutoSleepSeconds() / 60);
+                ((ConfigBinding) getBinding()).timeoutSeekBar.setEnabled(settings.isAutoSleepEnabled());
+                ((ConfigBinding) getBinding()).timeoutTitle.setAlpha(settings.isAutoSleepEnabled() ? 1.0F : 0.5F);
+                ((ConfigBinding) getBinding()).timeoutUnit.setAlpha(settings.isAutoSleepEnabled() ? 1.0F : 0.5F);
+                ((ConfigBinding) getBinding()).timeoutValue.setAlpha(settings.isAutoSleepEnabled() ? 1.0F : dimmedAlpha);
+                ((ConfigBinding) getBinding()).timeoutValue.setText(String.valueOf(((ConfigBinding) getBinding()).timeoutSeekBar.getProgress()));
+                return;
+            }
+            ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
+            ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(8);
+            // For the listed models the listener stays detached, so the hidden toggle sends
+            // nothing.
+            return;
+        }
+        ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
+        ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(0);
+        ((ConfigBinding) getBinding()).timeoutTitle.setAlpha(0.5F);
+        ((ConfigBinding) getBinding()).timeoutUnit.setAlpha(0.5F);
+        ((ConfigBinding) getBinding()).timeoutValue.setAlpha(0.5F);
+        ((ConfigBinding) getBinding()).timeoutValue.setText(String.valueOf(((ConfigBinding) getBinding()).timeoutSeekBar.getProgress()));
+        ((ConfigBinding) getBinding()).autoSleepToggle.setChecked(false);
+        ((ConfigBinding) getBinding()).timeoutSeekBar.setEnabled(false);
+    }
+
+    /**
+     * settings must be non-null here. It is read before bindDeviceState, so that method's null
+     * handling is never reached from this path.
+     */
+    public final void bindSettings(ClickSettings settings) {
+        setToggleState(((ConfigBinding) getBinding()).capsLedLayout, ((ConfigBinding) getBinding()).capsLedMask, settings.isCapsLedOn());
+        setToggleState(((ConfigBinding) getBinding()).altLedLayout, ((ConfigBinding) getBinding()).altLedMask, settings.isAltLedOn());
+        setToggleState(((ConfigBinding) getBinding()).cursorLedLayout, ((ConfigBinding) getBinding()).cursorLedMask, settings.isCursorLedOn());
+        setSpinnerValue(((ConfigBinding) getBinding()).tabSpinner, ((ConfigBinding) getBinding()).tabMask, settings.getTabMode());
+        setSpinnerValue(((ConfigBinding) getBinding()).altSpinner, ((ConfigBinding) getBinding()).altMask, settings.getAltMode());
+        setSpinnerValue(((ConfigBinding) getBinding()).geminiSpinner, ((ConfigBinding) getBinding()).geminiMask, settings.getGeminiMode());
+        bindDeviceState(settings);
+    }
+}

@@ -1,0 +1,21 @@
+package app.device2
+
+import app.events.AccessoryBroadcaster
+
+internal suspend fun AltLockToggle(manager: FirmwareViewModel) {
+    val state = FirmwareViewModel.sharedState.d() ?: return
+    val enabled = state.altLock
+    AccessoryBroadcaster.send(if (!enabled) "ACTION_ALTLOCK_ON" else "ACTION_ALTLOCK_OFF")
+    val result = manager.updateCheckerLazy.value.sendRaw(
+        ByteArray(0)
+    )
+    if (!result.success) {
+        manager.checkStatus.g(true)
+        return
+    }
+    val settings = result.settings
+    if (settings != null) {
+        state.altLock = settings.altLock
+        FirmwareViewModel.sharedState.g(state)
+    }
+}

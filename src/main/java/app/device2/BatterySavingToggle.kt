@@ -1,0 +1,20 @@
+package app.device2
+
+import app.events.AccessoryBroadcaster
+
+internal suspend fun BatterySavingToggle(manager: FirmwareViewModel, isSet: Boolean) {
+    val state = FirmwareViewModel.sharedState.d() ?: return
+    AccessoryBroadcaster.send(if (isSet) "ACTION_BATTERY_SAVING_ON" else "ACTION_BATTERY_SAVING_OFF")
+    val result = manager.updateCheckerLazy.value.sendRaw(
+        ByteArray(0)
+    )
+    if (!result.success) {
+        manager.checkStatus.g(true)
+        return
+    }
+    val settings = result.settings
+    if (settings != null) {
+        state.batterySaving = settings.batterySaving
+        FirmwareViewModel.sharedState.g(state)
+    }
+}

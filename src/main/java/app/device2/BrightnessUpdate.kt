@@ -1,0 +1,17 @@
+package app.device2
+
+import app.events.AccessoryBroadcaster
+
+internal suspend fun BrightnessUpdate(manager: FirmwareViewModel, percent: Int) {
+    val state = FirmwareViewModel.sharedState.d() ?: return
+    AccessoryBroadcaster.send(
+        "ACTION_BRIGHTNESS_CHANGED"
+    )
+    val device = manager.downloaderLazy.value
+    val d = percent / 100.0
+    val result = device.writeBrightness(
+        state,
+        d
+    )
+    FirmwareViewModel.sharedState.g(result)
+}

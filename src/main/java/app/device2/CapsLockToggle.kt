@@ -1,0 +1,21 @@
+package app.device2
+
+import app.events.AccessoryBroadcaster
+
+internal suspend fun CapsLockToggle(manager: FirmwareViewModel) {
+    val state = FirmwareViewModel.sharedState.d() ?: return
+    val isSet = state.capsLock
+    AccessoryBroadcaster.send(if (!isSet) "ACTION_CAPSLOCK_ON" else "ACTION_CAPSLOCK_OFF")
+    val result = manager.updateCheckerLazy.value.sendRaw(
+        ByteArray(0)
+    )
+    if (!result.success) {
+        manager.checkStatus.g(true)
+        return
+    }
+    val settings = result.settings
+    if (settings != null) {
+        state.capsLock = settings.capsLock
+        FirmwareViewModel.sharedState.g(state)
+    }
+}

@@ -1,0 +1,21 @@
+package app.device2
+
+import app.events.AccessoryBroadcaster
+
+internal suspend fun CursorModeToggle(manager: FirmwareViewModel) {
+    val state = FirmwareViewModel.sharedState.d() ?: return
+    val enabled = state.cursorMode
+    AccessoryBroadcaster.send(if (!enabled) "ACTION_CURSOR_MODE_ON" else "ACTION_CURSOR_MODE_OFF")
+    val result = manager.updateCheckerLazy.value.sendRaw(
+        ByteArray(0)
+    )
+    if (!result.success) {
+        manager.checkStatus.g(true)
+        return
+    }
+    val settings = result.settings
+    if (settings != null) {
+        state.cursorMode = settings.cursorMode
+        FirmwareViewModel.sharedState.g(state)
+    }
+}

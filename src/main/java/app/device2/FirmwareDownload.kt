@@ -1,0 +1,45 @@
+package app.device2
+
+import M2.u0_2
+import app.model.DownloadFailed
+import app.model.Downloaded
+import app.model.Downloading
+import app.model.Verified
+import app.pages.PagesApi
+import app.pages.PagesRepository
+import com.android.clicks.clicks_module.main.bean.CKFirmware
+import com.google.android.gms.internal.measurement.V1_2
+import java.io.File
+import java.io.FileOutputStream
+
+internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFirmware) {
+    try {
+        viewModel.statusEvents.g(Downloading)
+        val repo = viewModel.installerLazy.value as app.pages.PagesRepository
+        val url = firmware.getFileUrl()
+        val body = ((repo as PagesRepository).apiLazy.value as PagesApi).download(url)
+        val tempFile = File.createTempFile("firmware_file", ".bin")
+        FileOutputStream(tempFile).use { out ->
+            val input = body.d().t()
+            input.use {
+                input.copyTo(out)
+            }
+        }
+        viewModel.statusEvents.g(Downloaded)
+
+        if (u0_2.b(tempFile) != firmware.getSha256Sum()) {
+            viewModel.statusEvents.g(DownloadFailed("file not match"))
+            return
+        }
+        viewModel.statusEvents.g(Verified)
+
+        val data = V1_2.w(tempFile)
+        if (data.isEmpty()) {
+            viewModel.statusEvents.g(DownloadFailed("load file failed"))
+            return
+        }
+        viewModel.installFirmware(data)
+    } catch (e: Exception) {
+        viewModel.statusEvents.g(DownloadFailed(e.message ?: ""))
+    }
+}

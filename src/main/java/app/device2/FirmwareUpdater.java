@@ -1,0 +1,70 @@
+package app.device2;
+
+import C3.j;
+import android.support.v4.media.session.a_2;
+import androidx.lifecycle.F_2;
+import app.device.CommandBuilder;
+import app.di.ProviderFactory;
+import app.di.ScopedViewModel;
+import app.di.SingleEventLiveData;
+import status.Failed;
+import status.FinishingUpdate;
+import status.Rebooting;
+import status.StartingUpdate;
+import status.UpdateCompleted;
+import status.WritingData;
+import app.usb.UsbDeviceController;
+
+/**
+ * Firmware 전송: 시작, 데이터 쓰기, 완료, 재부팅 순서로 진행하며 단계별 상태를 알립니다.
+ */
+public final class FirmwareUpdater extends ScopedViewModel {
+    public final j installerLazy$delegate = new j(new ProviderFactory(11));
+    public final j verifierLazy$delegate = new j(new ProviderFactory(12));
+    public final SingleEventLiveData progressState;
+    public final SingleEventLiveData resultState;
+    public final SingleEventLiveData statusEvents;
+
+    public FirmwareUpdater() {
+        this.progressState = new SingleEventLiveData();
+        this.resultState = new SingleEventLiveData();
+        this.statusEvents = new SingleEventLiveData();
+    }
+
+    public static final void access$installFirmware(FirmwareUpdater firmwareUpdater, byte[] data) {
+        j verifier = firmwareUpdater.verifierLazy$delegate;
+        F_2 statusEvents = firmwareUpdater.statusEvents;
+        try {
+            statusEvents.g(StartingUpdate.INSTANCE);
+            verifier.getValue();
+            if (!CommandBuilder.startUpdate(data.length)) {
+                statusEvents.g(new Failed("start update failed"));
+                return;
+            }
+            statusEvents.g(WritingData.INSTANCE);
+            verifier.getValue();
+            if (!CommandBuilder.writeData(data)) {
+                statusEvents.g(new Failed("write data failed"));
+                return;
+            }
+            statusEvents.g(FinishingUpdate.INSTANCE);
+            verifier.getValue();
+            if (!CommandBuilder.finishUpdate(data.length)) {
+                statusEvents.g(new Failed("finish update failed"));
+                return;
+            }
+            statusEvents.g(Rebooting.INSTANCE);
+            verifier.getValue();
+            j sink = UsbDeviceController.sink;
+            // reboot command
+            if (!a_2.n().sendCommand(new byte[]{2, -96})) {
+                statusEvents.g(new Failed("reboot device failed"));
+                return;
+            }
+            statusEvents.g(UpdateCompleted.INSTANCE);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            statusEvents.g(new Failed(message != null ? message : ""));
+        }
+    }
+}

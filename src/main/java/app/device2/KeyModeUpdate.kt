@@ -1,0 +1,33 @@
+package app.device2
+
+import app.model.ClickResult
+import app.model.ClickSettings
+import app.model.KeySource
+
+internal suspend fun KeyModeUpdate(device: KeySource, manager: FirmwareViewModel, type: Int) {
+    val state = FirmwareViewModel.sharedState.d() as ClickSettings? ?: return
+    val keys = device.keys()
+    if (keys.isNotEmpty()) {
+        val modeResult = manager.getUpdateChecker().sendMode(type, true)
+        applyModeResult(modeResult, state, type)
+        val keyResult = manager.getDownloader().writeMode(type, state, device)
+        FirmwareViewModel.sharedState.g(keyResult)
+    } else {
+        val modeResult = manager.getUpdateChecker().sendMode(type, false)
+        if (applyModeResult(modeResult, state, type)) {
+            FirmwareViewModel.sharedState.g(state)
+        }
+    }
+}
+
+// Returns true when the result carried settings that were copied into state.
+private fun applyModeResult(result: ClickResult, state: ClickSettings, type: Int): Boolean {
+    if (!result.success) return false
+    val settings = result.settings ?: return false
+    when (type) {
+        1 -> state.keyMode1 = settings.keyMode1
+        2 -> state.keyMode2 = settings.keyMode2
+        3 -> state.keyMode3 = settings.keyMode3
+    }
+    return true
+}

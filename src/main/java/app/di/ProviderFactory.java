@@ -1,0 +1,198 @@
+package app.di;
+
+import analytics.AnalyticsHolder;
+
+import collections.EmptyList;
+import collections.Lists;
+
+import factory.FactoryBuilder;
+
+import functions.ArgumentsProvider;
+
+import http.RestClient;
+
+import initializers.ViewModelInitializer;
+
+import network.RetrofitClient;
+
+import platform.CoreApp;
+
+import proxy.ServiceInvocationHandler;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import viewmodels.SharedViewModel;
+
+import app.device.CommandBuilder;
+import app.device.DeviceProtocol;
+import app.device.SessionClient;
+
+import app.device2.FirmwareViewModel;
+
+import app.focus.InputFormFragment;
+import app.focus.TutorialIntroFragment;
+
+import app.jobs.Dispatchers;
+
+import app.pages.ApiService;
+import app.pages.DataRepository;
+
+import app.usb.UsbDeviceController;
+
+import adapter.FirmwareListAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.U_2;
+
+import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+import com.android.clicks.clicks_module.main.ui.tutorial.CKTutorialVideoFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.Collections;
+
+/**
+ * One provider per kind. Kind 2 returns a process-wide analytics instance; the other shown kinds
+ * build a new object on each call.
+ */
+public final class ProviderFactory implements ArgumentsProvider {
+    public final int kind;
+
+    public ProviderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            // Kinds 0 and 1 each give a fresh instance; ScopedViewModel uses them for its two lazy
+            // providers.
+            case 0:
+                return new SingleEventLiveData();
+            case 1:
+                return new SingleEventLiveData();
+            case 2:
+                {
+                    // Double-checked lock: the outer test skips locking once the instance is set.
+                    // The inner test keeps two threads from both creating it.
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                CoreApp coreApp = CoreApp.getInstance();
+                                coreApp.checkNotDeleted();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(coreApp.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                    // Set by the block above; the check guards the unlocked read.
+                    Intrinsics.checkNotNull(firebaseAnalytics);
+                    return firebaseAnalytics;
+                }
+            case 3:
+                return MMKV.a();
+            case 4:
+                return new UsbDeviceController();
+            case 5:
+                {
+                    // Page order is fixed: intro, two video pages, then the input form. Each video
+                    // page gets its own video, title and tips resource ids.
+                    TutorialIntroFragment introFragment = new TutorialIntroFragment();
+                    CKTutorialVideoFragment.Companion.getClass();
+                    CKTutorialVideoFragment firstVideoFragment = new CKTutorialVideoFragment();
+                    firstVideoFragment.videoResId = 2131886082;
+                    firstVideoFragment.titleResId = 2131951715;
+                    firstVideoFragment.tipsResId = 2131951714;
+                    CKTutorialVideoFragment secondVideoFragment = new CKTutorialVideoFragment();
+                    secondVideoFragment.videoResId = 2131886080;
+                    secondVideoFragment.titleResId = 2131951713;
+                    secondVideoFragment.tipsResId = 2131951712;
+                    return Lists.listOf(new Fragment[]{introFragment, firstVideoFragment, secondVideoFragment, new InputFormFragment()});
+                }
+            case 6:
+                {
+                    // mRetrofit must be set before kind 6 is requested; otherwise an
+                    // uninitialized-property exception is thrown.
+                    RestClient restClient = RetrofitClient.mRetrofit;
+                    if (restClient == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mRetrofit");
+                        throw null;
+                    }
+                    // Proxy.newProxyInstance accepts only interfaces, so a class fails here with a
+                    // clearer message.
+                    if (!ApiService.class.isInterface()) {
+                        throw new IllegalArgumentException("API declarations must be interfaces.");
+                    }
+                    // Reject the service interface, or any interface it extends, when it declares type parameters.
+                    ArrayDeque deque = new ArrayDeque<>(1);
+                    deque.add(ApiService.class);
+                    // Breadth-first walk over ApiService and all its superinterfaces. An interface
+                    // reached twice is only checked again.
+                    while (!deque.isEmpty()) {
+                        Class candidate = (Class) deque.removeFirst();
+                        if (candidate.getTypeParameters().length != 0) {
+                            StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                            builder.append(candidate.getName());
+                            if (candidate != ApiService.class) {
+                                builder.append(" which is an interface of ");
+                                builder.append(ApiService.class.getName());
+                            }
+                            String message = builder.toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        Collections.addAll(deque, candidate.getInterfaces());
+                    }
+                    // Every call on the returned proxy is routed to ServiceInvocationHandler with
+                    // the shared RestClient.
+                    return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
+                            new ServiceInvocationHandler(restClient));
+                }
+            case 7:
+                {
+                    int defaultValue = CKFirmwareActivity.DEFAULT_VALUE;
+                    EmptyList items = EmptyList.INSTANCE;
+                    // The adapter starts with an empty list.
+                    FirmwareListAdapter firmwareListAdapter = new FirmwareListAdapter();
+                    firmwareListAdapter.items = items;
+                    return firmwareListAdapter;
+                }
+            case 8:
+                {
+                    // The flag is read but does not affect what is returned.
+                    boolean running = FirmwareViewModel.updateCheckRunning;
+                    return new SessionClient();
+                }
+            case 9:
+                {
+                    boolean running = FirmwareViewModel.updateCheckRunning;
+                    return new DeviceProtocol();
+                }
+            case 10:
+                {
+                    boolean running = FirmwareViewModel.updateCheckRunning;
+                    return new DataRepository();
+                }
+            case 11:
+                return new DataRepository();
+            case 12:
+                // Throws if Dispatchers.IO is null; the dispatcher is not passed on to
+                // CommandBuilder.
+                Intrinsics.checkNotNullParameter(Dispatchers.IO, "dispatcher");
+                return new CommandBuilder();
+            case 13:
+                return new U_2();
+            default:
+                {
+                    // Any other kind, negatives included, yields a factory whose one initializer
+                    // creates SharedViewModel.
+                    FactoryBuilder factoryBuilder = new FactoryBuilder(0);
+                    ViewModelInitializer initializer = new ViewModelInitializer(13);
+                    factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(SharedViewModel.class), initializer);
+                    return factoryBuilder.build();
+                }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.io;
+
+import O.Y_2;
+
+import G.b_2;
+
+import M.e_2;
+
+import g2.o_2;
+import g2.p_2;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.G1_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * What target and first mean depends on which constructor built the instance.
+ */
+public final class LayoutHelper implements ChunkConsumer, o_2 {
+    public final Object target;
+    public boolean first;
+    public LayoutHelper(Uri uri, boolean hasMarkupType, boolean dependenciesSupported) {
+        target = uri;
+        first = hasMarkupType;
+    }
+    public LayoutHelper(e_2 directionalityEstimator, boolean defaultIsRtl) {
+        target = directionalityEstimator;
+        first = defaultIsRtl;
+    }
+
+    public boolean isFirst() {
+        return first;
+    }
+
+    /**
+     * Throws if count is negative or longer than str. The first strong character among the first
+     * count decides the result. If there is none, or no estimator is set, first is returned.
+     * Example: "abc" gives false, and "123" gives first.
+     */
+    public boolean isRtl(CharSequence str, int count) {
+        if (str == null || count < 0 || str.length() - count < 0) {
+            throw new IllegalArgumentException();
+        }
+
+        if (((e_2) target) == null) {
+            return isFirst();
+        }
+
+        int result = 2;
+        int offset = 0;
+        while (offset < count && result == 2) {
+            byte directionality = Character.getDirectionality(str.charAt(offset));
+            // 1 = left-to-right, 0 = right-to-left, 2 = undetermined
+            switch (directionality) {
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+                    result = 1;
+                    break;
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                    result = 0;
+                    break;
+                default:
+                    result = 2;
+                    break;
+            }
+            offset++;
+        }
+        switch (result) {
+            case 0:
+                return true;
+            case 1:
+                return false;
+            default:
+                return isFirst();
+        }
+    }
+
+    public G1_2 createBooleanEntry(String name, boolean value) {
+        return new G1_2(this, name, Boolean.valueOf(value), 1);
+    }
+
+    public G1_2 createLongEntry(long value, String name) {
+        return new G1_2(this, name, Long.valueOf(value), 0);
+    }
+
+    public G1_2 createStringEntry(String name, String value) {
+        return new G1_2(this, name, value, 3);
+    }
+
+    public LayoutHelper(StringBuilder builder) {
+        target = builder;
+        this.first = true;
+    }
+
+    @Override
+    public void readChunk(RingBufferInputStream in, int length) {
+        // Builds a comma-separated list of lengths, with no leading separator. Example: lengths 3,
+        // 5, 8 give "3, 5, 8". The stream itself is neither read nor closed.
+        StringBuilder s = (StringBuilder) target;
+        if (this.first) {
+            this.first = false;
+        } else {
+            s.append(", ");
+        }
+        s.append(length);
+    }
+
+    public LayoutHelper(BottomSheetBehavior bottomSheetBehavior, boolean placeholder) {
+        this.target = bottomSheetBehavior;
+        this.first = placeholder;
+    }
+
+    @Override
+    public Y_2 d(View view, Y_2 insets, p_2 initialPadding) {
+        b_2 systemInsets = insets.a.f(519);
+        b_2 navigationInsets = insets.a.f(32);
+
+        BottomSheetBehavior r = (BottomSheetBehavior) target;
+        r.w = systemInsets.b;
+
+        boolean isRtl = g2.m_2.f(view);
+
+        int bottomPadding = view.getPaddingBottom();
+        int leftPadding = view.getPaddingLeft();
+        int rightPadding = view.getPaddingRight();
+
+        if (r.o) {
+            r.v = insets.a();
+            bottomPadding = initialPadding.d + r.v;
+        }
+        if (r.p) {
+            // Left and right start values swap in right-to-left layouts so the padding follows
+            // layout direction.
+            leftPadding = (isRtl ? initialPadding.c : initialPadding.a) + systemInsets.a;
+        }
+        if (r.q) {
+            rightPadding = (isRtl ? initialPadding.a : initialPadding.c) + systemInsets.c;
+        }
+
+        // Layout params are reapplied only when a margin really changed, which avoids an extra
+        // layout request.
+        boolean paddingChanged = false;
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view
+                .getLayoutParams();
+
+        if (r.s && layoutParams.leftMargin != systemInsets.a) {
+            layoutParams.leftMargin = systemInsets.a;
+            paddingChanged = true;
+        }
+        if (r.t && layoutParams.rightMargin != systemInsets.c) {
+            layoutParams.rightMargin = systemInsets.c;
+            paddingChanged = true;
+        }
+        if (r.u && layoutParams.topMargin != systemInsets.b) {
+            layoutParams.topMargin = systemInsets.b;
+            paddingChanged = true;
+        }
+
+        if (paddingChanged) {
+            view.setLayoutParams(layoutParams);
+        }
+
+        // Top padding is always kept as it is; only left, right and bottom can change.
+        view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
+
+        if (this.first) {
+            r.m = navigationInsets.d;
+        }
+
+        // Runs when either flag is set, even if no padding or margin changed.
+        if (r.o || this.first) {
+            r.I();
+        }
+        return insets;
+    }
+}

@@ -1,0 +1,78 @@
+package com.android.clicks.clicks_module.main.ui;
+
+import core.Lazy;
+
+import base.BaseActivity;
+
+import app.usb.ConnectionListener;
+import app.usb.UsbDeviceController;
+
+import internal.Intrinsics;
+
+import app.device2.FirmwareViewModel;
+
+import android.os.Bundle;
+import android.support.v4.media.session.ConnectionRegistry;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import provider.ProviderFactory;
+
+import com.google.android.gms.internal.measurement.ViewBinder;
+
+/**
+ * Hosts a fragment container and keeps FirmwareViewModel's auto-update in step with the USB
+ * connection state.
+ */
+public final class CKLessonActivity extends BaseActivity implements ConnectionListener {
+
+    public static final int STABLE;
+
+    static {
+        STABLE = 0;
+    }
+
+    public final Lazy viewModel$delegate = new Lazy(new ProviderFactory(5, this));
+
+    @Override
+    public final void onConnectionChanged(boolean connected) {
+        ((FirmwareViewModel) this.viewModel$delegate.getValue()).setAutoUpdate(connected);
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        Lazy instanceHolder = UsbDeviceController.instanceHolder;
+        ConnectionRegistry.getRegistry().listeners.remove(this);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Lazy instanceHolder = UsbDeviceController.instanceHolder;
+        // The listener is added before inflation, so it stays registered even if the layout check
+        // below throws. Removal happens in finish().
+        ConnectionRegistry.getRegistry().listeners.put(this, this);
+        ConnectionRegistry.getRegistry().register(this);
+        View inflate = getLayoutInflater().inflate(2131492893, null, false);
+        // The container view is only checked for presence. No binding is kept.
+        if (((FragmentContainerView) ViewBinder.findChildViewById(inflate, 2131296681)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296681)));
+        }
+        setContentView((ConstraintLayout) inflate);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This re-registers only on an explicit FALSE. A null connectedState skips it.
+        if (Intrinsics.areEqual(((FirmwareViewModel) this.viewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
+            Lazy instanceHolder = UsbDeviceController.instanceHolder;
+            ConnectionRegistry.getRegistry().register(this);
+        }
+    }
+
+}
