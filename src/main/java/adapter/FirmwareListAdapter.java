@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.android.clicks.clicks_module.main.bean.CKFirmware;
 
 import java.util.List;
 
 import v0.Y_2;
-import v0.d0_2;
 import v0.z_2;
 
 public final class FirmwareListAdapter extends z_2 {
@@ -112,17 +112,14 @@ public final class FirmwareListAdapter extends z_2 {
     if (y2 instanceof f1.a_2) {
       final View root = y2.a;
       final ViewGroup.LayoutParams lp = root.getLayoutParams();
-      if (lp instanceof d0_2) {
-        final d0_2 layoutParams = (d0_2)lp;
-        layoutParams.f = true;
+      if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+        final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)lp;
+        layoutParams.setFullSpan(true);
       }
     }
     else {
-      if (y2.s != null) {
-        final RecyclerView r = y2.r;
-        if (r != null && r.getAdapter() != null) {
-          y2.r.H(y2);
-        }
+      if (y2.getBindingAdapter() != null) {
+        y2.getBindingAdapterPosition();
       }
       this.c();
     }

@@ -4,7 +4,7 @@ import D3.j;
 
 import F0.h_2;
 
-import androidx.fragment.app.J;
+import androidx.fragment.app.Fragment;
 
 import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoFragment;
 
@@ -32,10 +32,10 @@ public final class LessonPagerAdapter extends h_2 {
    * Returns the page's fragment, or a new empty fragment when none is stored for the position.
    */
   @Override
-  public final J o(final int position) {
-    final J fragment = (J)j.G(position, this.fragments);
-    // instanceof is false for null, so a null entry also gets a new J.
-    J target = (fragment instanceof J) ? fragment : new J();
+  public final Fragment o(final int position) {
+    final Fragment fragment = (Fragment)j.G(position, this.fragments);
+    // instanceof is false for null, so a null entry also gets a new Fragment.
+    Fragment target = (fragment instanceof Fragment) ? fragment : new Fragment();
     return target;
   }
 }

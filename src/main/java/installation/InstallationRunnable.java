@@ -2,7 +2,7 @@ package installation;
 
 import android.text.TextUtils;
 
-import app.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import locks.ProcessLock;
 
@@ -39,9 +39,9 @@ public final class InstallationRunnable implements Runnable {
                 // The read holds the in-process LOCK and, when one is acquired, a cross-process
                 // lock, so other processes do not see a half-written record.
                 synchronized (lock) {
-                    AppInstance app = installationController.app;
-                    app.ensureActive();
-                    ProcessLock processLock = ProcessLock.acquire(app.context);
+                    FirebaseApp app = installationController.app;
+                    // getApplicationContext checks that the app is not deleted.
+                    ProcessLock processLock = ProcessLock.acquire(app.getApplicationContext());
                     try {
                         entry = installationController.store.read();
                     } finally {
@@ -72,9 +72,8 @@ public final class InstallationRunnable implements Runnable {
                 }
                 // Both locks are taken again only to persist the result.
                 synchronized (lock) {
-                    AppInstance app2 = installationController.app;
-                    app2.ensureActive();
-                    ProcessLock processLock2 = ProcessLock.acquire(app2.context);
+                    FirebaseApp app2 = installationController.app;
+                    ProcessLock processLock2 = ProcessLock.acquire(app2.getApplicationContext());
                     try {
                         installationController.store.write(updated);
                     } finally {

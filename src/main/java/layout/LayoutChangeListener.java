@@ -3,7 +3,8 @@ package layout;
 import android.graphics.Rect;
 import android.view.View;
 
-import j2.c_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 import navigation.NavigationItemView;
 
@@ -24,20 +25,21 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         throw null;
       }
       default: {
-        c_2 item = (NavigationItemView)this.target;
-        // The drawable is re-sized at every layout pass so it picks up the view's new bounds.
-        final View anchor = item.w;
+        NavigationBarItemView item = (NavigationItemView)this.target;
+        // The drawable is re-sized at every layout pass so it picks up the view's new bounds. The
+        // listener sits on the item's icon, which is the view laid out.
+        final View anchor = view;
         // Only a visible anchor (visibility 0) gets new indicator bounds; hidden or gone anchors
         // leave the indicator's last bounds in place.
         if (anchor.getVisibility() == 0) {
-          final T1.a_2 indicator = item.O_3;
+          final BadgeDrawable indicator = item.getBadge();
           if (indicator != null) {
               // A fresh Rect is filled from the anchor's drawing rect, so the bounds follow the
               // anchor's own coordinates.
               final Rect rect = new Rect();
               anchor.getDrawingRect(rect);
               indicator.setBounds(rect);
-              indicator.h(anchor, null);
+              indicator.updateBadgeCoordinates(anchor, null);
           }
       }
         return;

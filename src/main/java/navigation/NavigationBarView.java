@@ -1,20 +1,18 @@
 package navigation;
 
-import O.D_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j2.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import m.m_2;
-
-public final class NavigationBarView extends e_2 {
+public final class NavigationBarView extends NavigationBarMenuView {
   public boolean itemHorizontalTranslationEnabled;
   public final ArrayList tempChildWidths = new ArrayList<>();
   public final int activeItemMaxWidth;
@@ -47,7 +45,6 @@ public final class NavigationBarView extends e_2 {
     for (int i = 0; i < childCount; ++i) {
       final View child = this.getChildAt(i);
       if (child.getVisibility() != 8) {
-        WeakHashMap tagMap = D_2.a;
         // Right-to-left layouts place the children from the right edge
         if (this.getLayoutDirection() == 1) {
           // In RTL each child ends where the previous one began, e.g. width 300 and offset 100 put
@@ -65,9 +62,9 @@ public final class NavigationBarView extends e_2 {
 
   @Override
   public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-    final m_2 menu = this.getMenu();
+    final MenuBuilder menu = this.getMenu();
     final int width = View.MeasureSpec.getSize(widthMeasureSpec);
-    final int itemCount = menu.l().size();
+    final int itemCount = menu.getVisibleItems().size();
     final int childCount = this.getChildCount();
     final ArrayList childWidths = this.tempChildWidths;
     childWidths.clear();
@@ -155,6 +152,11 @@ public final class NavigationBarView extends e_2 {
     // The bar reports the sum of its children's widths, so it can be narrower than the width it
     // was offered.
     this.setMeasuredDimension(totalWidth, height);
+  }
+
+  @Override
+  protected NavigationBarItemView createNavigationBarItemView(final Context context) {
+    return new NavigationItemView(context);
   }
 
   public void setItemHorizontalTranslationEnabled(final boolean itemHorizontalTranslationEnabled) {

@@ -1,9 +1,7 @@
 package navigation;
 
-import j2.h_2;
-
 /**
- * Declares no members of its own; it only extends h_2.
+ * Declares no members of its own; it only extends OnItemSelectedListener.
  */
-public interface NavigationItemMarker extends h_2 {
+public interface NavigationItemMarker extends com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
 }

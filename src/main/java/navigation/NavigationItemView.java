@@ -2,12 +2,12 @@ package navigation;
 
 import android.content.Context;
 
-import j2.c_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Overrides only the default margin and layout resource ids.
  */
-public final class NavigationItemView extends c_2 {
+public final class NavigationItemView extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return 2131099754;

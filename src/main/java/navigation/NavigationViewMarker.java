@@ -1,9 +1,7 @@
 package navigation;
 
-import j2.i;
-
 /**
- * Declares no members of its own; it only extends i.
+ * Declares no members of its own; it only extends OnItemReselectedListener.
  */
-public interface NavigationViewMarker extends i {
+public interface NavigationViewMarker extends com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener {
 }

@@ -6,19 +6,22 @@ import P3.p_2;
 
 import java.util.LinkedHashSet;
 
-import x4.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import okio.FileSystem;
 
 /** File system backed storage whose path is resolved lazily from {@link #producePath}. */
 public final class OkioStorage {
   // Path strings currently registered; guarded by f
   public static final LinkedHashSet e = new LinkedHashSet<>();
   public static final B_2 f = new B_2(8);
-  public final t_2 fileSystem;
+  public final FileSystem fileSystem;
   public final p_2 b;
   public final Y.e_2 producePath;
-  public final C3.j d;
+  public final Lazy d;
 
-  public OkioStorage(t_2 fileSystem, Y.e_2 producePath) {
+  public OkioStorage(FileSystem fileSystem, Y.e_2 producePath) {
     // Every instance uses the shared default path function; only the file system and producePath
     // differ.
     p_2 pathFunction = DefaultPathFunction.INSTANCE;
@@ -29,6 +32,6 @@ public final class OkioStorage {
     // Kind 0 reads and checks producePath, so a relative path fails when d yields its value, not
     // here.
     StorageLambda lambda = new StorageLambda(this, 0);
-    this.d = new C3.j(lambda);
+    this.d = LazyKt.lazy(lambda);
   }
 }

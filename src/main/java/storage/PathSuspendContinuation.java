@@ -1,13 +1,13 @@
 package storage;
 
-import x4.z_2;
+import okio.BufferedSource;
 
 /** Continuation of the suspending call made through {@link W.c_2}. */
 public final class PathSuspendContinuation extends I3.c_2 {
   public final W.c_2 owner;
   public Object result;
   public int label;
-  public z_2 cachedStorage;
+  public BufferedSource cachedStorage;
   public Object savedValue;
 
   public PathSuspendContinuation(W.c_2 owner, I3.c_2 completion) {

@@ -1,15 +1,15 @@
 package storage;
 
-import x4.s_2;
-import x4.y_2;
+import okio.BufferedSink;
+import okio.FileHandle;
 
 /** Continuation of the suspending {@code b} call of {@link W.k_2}. */
 public final class ReadDataContinuation extends I3.c_2 {
-  public s_2 fileList;
+  public FileHandle fileList;
   public int state;
   public final W.k_2 storage;
-  public y_2 meta;
-  public s_2 lastFile;
+  public BufferedSink meta;
+  public FileHandle lastFile;
   public Object result;
   
   public ReadDataContinuation(W.k_2 storage, I3.c_2 completion) {

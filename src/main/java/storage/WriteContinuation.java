@@ -1,6 +1,6 @@
 package storage;
 
-import x4.x_2;
+import okio.Path;
 
 /** Continuation of the suspending {@code b} call of {@link W.i}. */
 public final class WriteContinuation extends I3.c_2 {
@@ -9,7 +9,7 @@ public final class WriteContinuation extends I3.c_2 {
   public int state;
   public W.i step;
   public Object cached;
-  public x_2 path;
+  public Path path;
   public Object result;
   
   public WriteContinuation(W.i storage, I3.c_2 completion) {

@@ -1,11 +1,12 @@
 package app.device
 
-import app.settings.ClickSettings
+import app.model.ClickSettings
 import app.settings.CommandResponse
 import app.settings.ModeValue
-import app.settings.ScheduleAOption
-import app.settings.ScheduleBOption
-import app.settings.ScheduleCOption
+import app.usb.UsbDeviceController
+import model.AltSetting
+import model.GeminiSetting
+import model.TabSetting
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ public class DeviceProtocol {
       if (bytes.size < 2) {
          return ""
       }
-      val major: String = String.format("", bytes.getOrNull(0))
+      val major: String = (bytes[0].toInt() and 255).toString()
       val minor: Byte = bytes.getOrNull(1) ?: 0
       return major + "." + (minor.toInt() shr 4) + "." + (minor.toInt() and 15)
    }
@@ -29,11 +30,11 @@ public class DeviceProtocol {
    suspend fun sendCommand(bytes: ByteArray): CommandResponse {
       return withContext(this.dispatcher) {
          val payload: CommandResponse = ErrorRecord() as CommandResponse
-         if (ConnectionState.activeConnection == null) {
+         if (UsbDeviceController.getInstance().connection == null) {
             LogRepository.error("No BLE connection available!")
             payload
          } else {
-            LogRepository.debug("BLE Writing ${bytes.size} bytes: ${BleConnection.bytesToHexSpaced(bytes)}")
+            LogRepository.debug("BLE Writing ${bytes.size} bytes: ${UsbDeviceController.toHexString(bytes)}")
             ResponseReader(bytes).read()
          }
       }
@@ -50,7 +51,7 @@ public class DeviceProtocol {
                seconds = seconds shl 8 or (bytes[i].toInt() and 255)
             }
 
-            settings.setSeconds(seconds / 1000)
+            settings.setTimeout(seconds / 1000)
          }
       }
 
@@ -81,7 +82,7 @@ public class DeviceProtocol {
                value = value shl 8 or (bytes[i].toInt() and 255)
             }
 
-            settings.setCount(value)
+            settings.setAutoSleepSeconds(value)
          }
       }
 
@@ -128,7 +129,7 @@ public class DeviceProtocol {
       if (response.success) {
          val value: ByteArray? = response.payload
          if (value != null) {
-            settings.setName(value.toList().joinToString("") { it.toInt().toChar().toString() })
+            settings.setModelName(value.toList().joinToString("") { it.toInt().toChar().toString() })
          }
       }
 
@@ -151,26 +152,26 @@ public class DeviceProtocol {
    suspend fun readSchedule(settings: ClickSettings): ClickSettings {
       val aResp: CommandResponse = this.sendCommand(ByteArray(0))
       if (aResp.success) {
-         val aMatch: ScheduleAOption? = ScheduleAOption.entries.firstOrNull {
+         val aMatch: TabSetting? = TabSetting.entries.firstOrNull {
             aResp.payload.contentEquals(it.bytes)
          }
-         settings.setPrimarySchedule(if (aMatch != null) aMatch.value else 0)
+         settings.setTabMode(if (aMatch != null) aMatch.value else 0)
       }
 
       val bResp: CommandResponse = this.sendCommand(ByteArray(0))
       if (bResp.success) {
-         val bMatch: ScheduleBOption? = ScheduleBOption.entries.firstOrNull {
+         val bMatch: AltSetting? = AltSetting.entries.firstOrNull {
             bResp.payload.contentEquals(it.bytes)
          }
-         settings.setSecondarySchedule(if (bMatch != null) bMatch.value else 0)
+         settings.setAltMode(if (bMatch != null) bMatch.value else 0)
       }
 
       val cResp: CommandResponse = this.sendCommand(ByteArray(0))
       if (cResp.success) {
-         val cMatch: ScheduleCOption? = ScheduleCOption.entries.firstOrNull {
+         val cMatch: GeminiSetting? = GeminiSetting.entries.firstOrNull {
             cResp.payload.contentEquals(it.bytes)
          }
-         settings.setTertiarySchedule(if (cMatch != null) cMatch.value else 0)
+         settings.setGeminiMode(if (cMatch != null) cMatch.value else 0)
       }
 
       return settings
@@ -197,7 +198,7 @@ public class DeviceProtocol {
          val payload: ByteArray = byteArrayOf(4.toByte(), (-123).toByte(), b[0], b[1])
          val response: CommandResponse = this.sendCommand(payload)
          if (response.success) {
-            settings.setSeconds(seconds)
+            settings.setTimeout(seconds)
          }
 
          return settings
@@ -235,7 +236,7 @@ public class DeviceProtocol {
          val payload: ByteArray = byteArrayOf(4.toByte(), (-121).toByte(), b[0], b[1])
          val response: CommandResponse = this.sendCommand(payload)
          if (response.success) {
-            settings.setCount(count)
+            settings.setAutoSleepSeconds(count)
          }
 
          return settings
@@ -249,9 +250,9 @@ public class DeviceProtocol {
       val response: CommandResponse = this.sendCommand(payload)
       if (response.success) {
          when (mode) {
-            1 -> settings.setPrimarySchedule(modeValue.value())
-            2 -> settings.setSecondarySchedule(modeValue.value())
-            3 -> settings.setTertiarySchedule(modeValue.value())
+            1 -> settings.setTabMode(modeValue.value())
+            2 -> settings.setAltMode(modeValue.value())
+            3 -> settings.setGeminiMode(modeValue.value())
          }
       }
 

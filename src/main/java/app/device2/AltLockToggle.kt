@@ -4,7 +4,7 @@ import app.events.AccessoryBroadcaster
 
 internal suspend fun AltLockToggle(manager: FirmwareViewModel) {
     val state = FirmwareViewModel.sharedState.d() ?: return
-    val enabled = state.altLock
+    val enabled = state.isAltLedOn
     AccessoryBroadcaster.send(if (!enabled) "ACTION_ALTLOCK_ON" else "ACTION_ALTLOCK_OFF")
     val result = manager.updateCheckerLazy.value.sendRaw(
         ByteArray(0)
@@ -15,7 +15,7 @@ internal suspend fun AltLockToggle(manager: FirmwareViewModel) {
     }
     val settings = result.settings
     if (settings != null) {
-        state.altLock = settings.altLock
+        state.isAltLedOn = settings.isAltLedOn
         FirmwareViewModel.sharedState.g(state)
     }
 }

@@ -8,7 +8,7 @@ import app.di.SingleEventLiveData;
  */
 public final class AttemptCounterViewModel extends ScopedViewModel {
 
-    public final SingleEventLiveData count = new SingleEventLiveData();
+    public final SingleEventLiveData<Integer> count = new SingleEventLiveData<>();
 
     public final void increment() {
         Integer current = (Integer) count.d();

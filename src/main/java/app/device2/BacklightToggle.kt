@@ -14,7 +14,7 @@ internal suspend fun BacklightToggle(manager: FirmwareViewModel, isSet: Boolean)
     }
     val settings = result.settings
     if (settings != null) {
-        state.backlight = settings.backlight
+        state.isEnabled = settings.isEnabled
         FirmwareViewModel.sharedState.g(state)
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun BatterySavingToggle(manager: FirmwareViewModel, isSet: Bool
     }
     val settings = result.settings
     if (settings != null) {
-        state.batterySaving = settings.batterySaving
+        state.isAutoSleepEnabled = settings.isAutoSleepEnabled
         FirmwareViewModel.sharedState.g(state)
     }
 }

@@ -4,7 +4,7 @@ import app.events.AccessoryBroadcaster
 
 internal suspend fun CapsLockToggle(manager: FirmwareViewModel) {
     val state = FirmwareViewModel.sharedState.d() ?: return
-    val isSet = state.capsLock
+    val isSet = state.isCapsLedOn
     AccessoryBroadcaster.send(if (!isSet) "ACTION_CAPSLOCK_ON" else "ACTION_CAPSLOCK_OFF")
     val result = manager.updateCheckerLazy.value.sendRaw(
         ByteArray(0)
@@ -15,7 +15,7 @@ internal suspend fun CapsLockToggle(manager: FirmwareViewModel) {
     }
     val settings = result.settings
     if (settings != null) {
-        state.capsLock = settings.capsLock
+        state.isCapsLedOn = settings.isCapsLedOn
         FirmwareViewModel.sharedState.g(state)
     }
 }

@@ -4,7 +4,7 @@ import app.events.AccessoryBroadcaster
 
 internal suspend fun CursorModeToggle(manager: FirmwareViewModel) {
     val state = FirmwareViewModel.sharedState.d() ?: return
-    val enabled = state.cursorMode
+    val enabled = state.isCursorLedOn
     AccessoryBroadcaster.send(if (!enabled) "ACTION_CURSOR_MODE_ON" else "ACTION_CURSOR_MODE_OFF")
     val result = manager.updateCheckerLazy.value.sendRaw(
         ByteArray(0)
@@ -15,7 +15,7 @@ internal suspend fun CursorModeToggle(manager: FirmwareViewModel) {
     }
     val settings = result.settings
     if (settings != null) {
-        state.cursorMode = settings.cursorMode
+        state.isCursorLedOn = settings.isCursorLedOn
         FirmwareViewModel.sharedState.g(state)
     }
 }

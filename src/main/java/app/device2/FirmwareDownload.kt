@@ -5,7 +5,7 @@ import app.model.DownloadFailed
 import app.model.Downloaded
 import app.model.Downloading
 import app.model.Verified
-import app.pages.PagesApi
+import app.pages.ApiService
 import app.pages.PagesRepository
 import com.android.clicks.clicks_module.main.bean.CKFirmware
 import com.google.android.gms.internal.measurement.V1_2
@@ -17,10 +17,10 @@ internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFi
         viewModel.statusEvents.g(Downloading)
         val repo = viewModel.installerLazy.value as app.pages.PagesRepository
         val url = firmware.getFileUrl()
-        val body = ((repo as PagesRepository).apiLazy.value as PagesApi).download(url)
+        val body = ((repo as PagesRepository).apiLazy.value as ApiService).download(url)
         val tempFile = File.createTempFile("firmware_file", ".bin")
         FileOutputStream(tempFile).use { out ->
-            val input = body.d().t()
+            val input = body.byteStream()
             input.use {
                 input.copyTo(out)
             }

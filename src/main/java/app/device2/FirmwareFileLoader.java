@@ -1,12 +1,12 @@
 package app.device2;
 
-import C3.l_2;
-import G3.d_2;
 import I3.h_2;
 import P3.p_2;
-import Z3.v_2;
 import android.content.Context;
 import android.support.v4.media.session.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import status.Failed;
 import status.LoadingFile;
 import util.FileUtils;
@@ -17,7 +17,7 @@ public final class FirmwareFileLoader extends h_2 implements p_2 {
     public final Context $context;
     public final String filePath;
 
-    public FirmwareFileLoader(FirmwareUpdater firmwareUpdater, Context context, String str, d_2 d) {
+    public FirmwareFileLoader(FirmwareUpdater firmwareUpdater, Context context, String str, Continuation d) {
         super(2, d);
         this.updater = firmwareUpdater;
         this.$context = context;
@@ -25,29 +25,29 @@ public final class FirmwareFileLoader extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2 f(d_2 d, Object obj) {
+    public final Continuation f(Continuation d, Object obj) {
         return new FirmwareFileLoader(this.updater, this.$context, this.filePath, d);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        v_2 scope = (v_2) obj;
-        FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) f((d_2) obj2, scope);
-        l_2 unit = l_2.a;
+        CoroutineScope scope = (CoroutineScope) obj;
+        FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) f((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         firmwareFileLoader.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         final FirmwareUpdater firmwareUpdater = this.updater;
         a_2.q(obj);
         try {
             firmwareUpdater.statusEvents.g(LoadingFile.INSTANCE);
             byte[] data = FileUtils.readBytes(this.$context, this.filePath);
             if (data != null && data.length != 0) {
-                FirmwareUpdater.access$installFirmware(firmwareUpdater, data);
+                firmwareUpdater.installFirmware(data);
             } else {
                 firmwareUpdater.statusEvents.g(new Failed("load file failed"));
             }

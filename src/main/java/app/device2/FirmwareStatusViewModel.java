@@ -5,5 +5,5 @@ import app.di.SingleEventLiveData;
 
 public final class FirmwareStatusViewModel extends ScopedViewModel {
 
-    public final SingleEventLiveData state = new SingleEventLiveData();
+    public final SingleEventLiveData<Boolean> readyState = new SingleEventLiveData<>();
 }

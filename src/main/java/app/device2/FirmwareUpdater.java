@@ -1,7 +1,6 @@
 package app.device2;
 
-import C3.j;
-import android.support.v4.media.session.a_2;
+import android.content.Context;
 import androidx.lifecycle.F_2;
 import app.device.CommandBuilder;
 import app.di.ProviderFactory;
@@ -14,13 +13,15 @@ import status.StartingUpdate;
 import status.UpdateCompleted;
 import status.WritingData;
 import app.usb.UsbDeviceController;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Firmware 전송: 시작, 데이터 쓰기, 완료, 재부팅 순서로 진행하며 단계별 상태를 알립니다.
  */
 public final class FirmwareUpdater extends ScopedViewModel {
-    public final j installerLazy$delegate = new j(new ProviderFactory(11));
-    public final j verifierLazy$delegate = new j(new ProviderFactory(12));
+    public final Lazy installerLazy = LazyKt.lazy(new ProviderFactory(11));
+    public final Lazy verifierLazy$delegate = LazyKt.lazy(new ProviderFactory(12));
     public final SingleEventLiveData progressState;
     public final SingleEventLiveData resultState;
     public final SingleEventLiveData statusEvents;
@@ -31,8 +32,16 @@ public final class FirmwareUpdater extends ScopedViewModel {
         this.statusEvents = new SingleEventLiveData();
     }
 
-    public static final void access$installFirmware(FirmwareUpdater firmwareUpdater, byte[] data) {
-        j verifier = firmwareUpdater.verifierLazy$delegate;
+    /**
+     * Installs the firmware in a file given as a path or a content URI.
+     */
+    public final void loadFirmwareFile(Context context, String filePath) {
+        launchInScope(new FirmwareFileLoader(this, context, filePath, null));
+    }
+
+    public final void installFirmware(byte[] data) {
+        FirmwareUpdater firmwareUpdater = this;
+        Lazy verifier = firmwareUpdater.verifierLazy$delegate;
         F_2 statusEvents = firmwareUpdater.statusEvents;
         try {
             statusEvents.g(StartingUpdate.INSTANCE);
@@ -55,9 +64,9 @@ public final class FirmwareUpdater extends ScopedViewModel {
             }
             statusEvents.g(Rebooting.INSTANCE);
             verifier.getValue();
-            j sink = UsbDeviceController.sink;
+            Lazy sink = UsbDeviceController.LAZY_INSTANCE;
             // reboot command
-            if (!a_2.n().sendCommand(new byte[]{2, -96})) {
+            if (!UsbDeviceController.getInstance().sendCommand(new byte[]{2, -96})) {
                 statusEvents.g(new Failed("reboot device failed"));
                 return;
             }

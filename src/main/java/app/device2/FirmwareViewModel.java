@@ -1,7 +1,5 @@
 package app.device2;
 
-import C3.j;
-import android.support.v4.media.session.a_2;
 import androidx.lifecycle.F_2;
 import com.tencent.mmkv.MMKV;
 import app.device.DeviceProtocol;
@@ -9,9 +7,12 @@ import app.device.SessionClient;
 import app.di.ProviderFactory;
 import app.di.ScopedViewModel;
 import app.di.SingleEventLiveData;
+import app.model.ClickSettings;
+import app.settings.ModeValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import status.DeviceNotReady;
 import status.DeviceReady;
-import status.KeyMapping;
 import storage.MmkvProvider;
 import app.usb.UsbDeviceController;
 
@@ -21,40 +22,43 @@ import app.usb.UsbDeviceController;
  */
 public final class FirmwareViewModel extends ScopedViewModel {
 
-    public final SingleEventLiveData checkStatus;
-    public final SingleEventLiveData autoUpdateEnabled;
+    public final SingleEventLiveData<Boolean> checkStatus;
+    /**
+     * Whether the keyboard is connected, as the hosting screen reports it through setAutoUpdate.
+     */
+    public final SingleEventLiveData<Boolean> connectedState;
     public final SingleEventLiveData updateCheckResult;
     public final SingleEventLiveData uiEvents;
     public long lastCheckTime;
 
     // Lazily created workers
-    public final j downloaderLazy$delegate = new j(new ProviderFactory(9));
-    public final j installerLazy$delegate = new j(new ProviderFactory(10));
-    public final j updateCheckerLazy$delegate = new j(new ProviderFactory(8));
+    public final Lazy<DeviceProtocol> downloaderLazy = LazyKt.lazy(new ProviderFactory(9));
+    public final Lazy installerLazy = LazyKt.lazy(new ProviderFactory(10));
+    public final Lazy<SessionClient> updateCheckerLazy = LazyKt.lazy(new ProviderFactory(8));
 
     public FirmwareViewModel() {
-        this.checkStatus = new SingleEventLiveData();
-        this.autoUpdateEnabled = new SingleEventLiveData();
+        this.checkStatus = new SingleEventLiveData<>();
+        this.connectedState = new SingleEventLiveData<>();
         this.updateCheckResult = new SingleEventLiveData();
         this.uiEvents = new SingleEventLiveData();
         this.lastCheckTime = ((MMKV) MmkvProvider.mmkv.getValue()).getLong("firmware_auto_update_check_time", 0L);
     }
 
-    public static final SessionClient access$getUpdateChecker(FirmwareViewModel viewModel) {
-        return (SessionClient) viewModel.updateCheckerLazy$delegate.getValue();
+    public final SessionClient getUpdateChecker() {
+        return (SessionClient) this.updateCheckerLazy.getValue();
     }
 
-    public static final DeviceProtocol access$getDownloader(FirmwareViewModel viewModel) {
-        return (DeviceProtocol) viewModel.downloaderLazy$delegate.getValue();
+    public final DeviceProtocol getDownloader() {
+        return (DeviceProtocol) this.downloaderLazy.getValue();
     }
 
     public final void checkUpdate() {
-        if (Q3.h_2.a(this.autoUpdateEnabled.d(), Boolean.TRUE)) {
+        if (Q3.h_2.a(this.connectedState.d(), Boolean.TRUE)) {
             launchInScope(new CheckUpdateTask(this, null));
             return;
         }
-        j sink = UsbDeviceController.sink;
-        UsbDeviceController controller = a_2.n();
+        Lazy sink = UsbDeviceController.LAZY_INSTANCE;
+        UsbDeviceController controller = UsbDeviceController.getInstance();
         boolean ready = controller.ready;
         F_2 updateCheckResult = this.updateCheckResult;
         if (ready && !controller.running) {
@@ -64,7 +68,7 @@ public final class FirmwareViewModel extends ScopedViewModel {
         updateCheckResult.g(DeviceNotReady.INSTANCE);
     }
 
-    public final void setUpdateChannel(int channelIndex, KeyMapping keys) {
+    public final void setUpdateChannel(int channelIndex, ModeValue keys) {
         // Only channels 1 to 3 are handled
         if (channelIndex < 1 || channelIndex >= 4) {
             return;
@@ -73,16 +77,16 @@ public final class FirmwareViewModel extends ScopedViewModel {
     }
 
     public final void setAutoUpdate(boolean enabled) {
-        if (Q3.h_2.a(this.autoUpdateEnabled.d(), Boolean.valueOf(enabled))) {
+        if (Q3.h_2.a(this.connectedState.d(), Boolean.valueOf(enabled))) {
             return;
         }
         if (enabled && !updateCheckRunning) {
             updateCheckRunning = true;
             launchInScope(new AutoUpdateTask(this, null));
         }
-        this.autoUpdateEnabled.g(enabled);
+        this.connectedState.g(enabled);
     }
 
     public static volatile boolean updateCheckRunning = false;
-    public static final SingleEventLiveData sharedEvents = new SingleEventLiveData();
+    public static final SingleEventLiveData<ClickSettings> sharedState = new SingleEventLiveData<>();
 }

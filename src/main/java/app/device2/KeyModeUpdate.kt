@@ -2,11 +2,11 @@ package app.device2
 
 import app.model.ClickResult
 import app.model.ClickSettings
-import app.model.KeySource
+import app.settings.ModeValue
 
-internal suspend fun KeyModeUpdate(device: KeySource, manager: FirmwareViewModel, type: Int) {
+internal suspend fun KeyModeUpdate(device: ModeValue, manager: FirmwareViewModel, type: Int) {
     val state = FirmwareViewModel.sharedState.d() as ClickSettings? ?: return
-    val keys = device.keys()
+    val keys = device.bytes()
     if (keys.isNotEmpty()) {
         val modeResult = manager.getUpdateChecker().sendMode(type, true)
         applyModeResult(modeResult, state, type)
@@ -25,9 +25,9 @@ private fun applyModeResult(result: ClickResult, state: ClickSettings, type: Int
     if (!result.success) return false
     val settings = result.settings ?: return false
     when (type) {
-        1 -> state.keyMode1 = settings.keyMode1
-        2 -> state.keyMode2 = settings.keyMode2
-        3 -> state.keyMode3 = settings.keyMode3
+        1 -> state.tabMode = settings.tabMode
+        2 -> state.altMode = settings.altMode
+        3 -> state.geminiMode = settings.geminiMode
     }
     return true
 }

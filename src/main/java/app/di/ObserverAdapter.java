@@ -1,12 +1,11 @@
 package app.di;
 
-import functions.Function1;
-
-import runtime.FunctionDelegateProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements Observer, FunctionDelegateProvider {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     // Identifies which kind of function the adapter wraps.
     public final int kind;
@@ -41,8 +40,8 @@ public final class ObserverAdapter implements Observer, FunctionDelegateProvider
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateProvider)) {
-            return this.target.equals(((FunctionDelegateProvider) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -1,10 +1,8 @@
 package app.di;
 
-import core.Unit;
-
-import functions.Function1;
-
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 

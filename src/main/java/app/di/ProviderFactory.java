@@ -2,27 +2,18 @@ package app.di;
 
 import analytics.AnalyticsHolder;
 
-import collections.EmptyList;
-import collections.Lists;
-
-import factory.FactoryBuilder;
-
-import functions.ArgumentsProvider;
-
-import http.RestClient;
-
 import initializers.ViewModelInitializer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.Dispatchers;
 
 import network.RetrofitClient;
 
-import platform.CoreApp;
-
-import proxy.ServiceInvocationHandler;
-
-import runtime.Intrinsics;
-import runtime.Reflection;
-
-import viewmodels.SharedViewModel;
+import retrofit2.Retrofit;
 
 import app.device.CommandBuilder;
 import app.device.DeviceProtocol;
@@ -33,10 +24,8 @@ import app.device2.FirmwareViewModel;
 import app.focus.InputFormFragment;
 import app.focus.TutorialIntroFragment;
 
-import app.jobs.Dispatchers;
-
 import app.pages.ApiService;
-import app.pages.DataRepository;
+import app.pages.PagesRepository;
 
 import app.usb.UsbDeviceController;
 
@@ -44,21 +33,23 @@ import adapter.FirmwareListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.U_2;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 import com.android.clicks.clicks_module.main.ui.tutorial.CKTutorialVideoFragment;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * One provider per kind. Kind 2 returns a process-wide analytics instance; the other shown kinds
  * build a new object on each call.
  */
-public final class ProviderFactory implements ArgumentsProvider {
+public final class ProviderFactory implements Function0 {
     public final int kind;
 
     public ProviderFactory(int kind) {
@@ -66,7 +57,7 @@ public final class ProviderFactory implements ArgumentsProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 each give a fresh instance; ScopedViewModel uses them for its two lazy
             // providers.
@@ -81,9 +72,9 @@ public final class ProviderFactory implements ArgumentsProvider {
                     if (AnalyticsHolder.instance == null) {
                         synchronized (AnalyticsHolder.lock) {
                             if (AnalyticsHolder.instance == null) {
-                                CoreApp coreApp = CoreApp.getInstance();
-                                coreApp.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(coreApp.applicationContext);
+                                FirebaseApp coreApp = FirebaseApp.getInstance();
+                                // getApplicationContext checks that the app is not deleted.
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(coreApp.getApplicationContext());
                             }
                         }
                     }
@@ -93,7 +84,7 @@ public final class ProviderFactory implements ArgumentsProvider {
                     return firebaseAnalytics;
                 }
             case 3:
-                return MMKV.a();
+                return MMKV.defaultMMKV();
             case 4:
                 return new UsbDeviceController();
             case 5:
@@ -110,13 +101,13 @@ public final class ProviderFactory implements ArgumentsProvider {
                     secondVideoFragment.videoResId = 2131886080;
                     secondVideoFragment.titleResId = 2131951713;
                     secondVideoFragment.tipsResId = 2131951712;
-                    return Lists.listOf(new Fragment[]{introFragment, firstVideoFragment, secondVideoFragment, new InputFormFragment()});
+                    return CollectionsKt.listOf(new Fragment[]{introFragment, firstVideoFragment, secondVideoFragment, new InputFormFragment()});
                 }
             case 6:
                 {
                     // mRetrofit must be set before kind 6 is requested; otherwise an
                     // uninitialized-property exception is thrown.
-                    RestClient restClient = RetrofitClient.mRetrofit;
+                    Retrofit restClient = RetrofitClient.mRetrofit;
                     if (restClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRetrofit");
                         throw null;
@@ -145,15 +136,13 @@ public final class ProviderFactory implements ArgumentsProvider {
                         }
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    // Every call on the returned proxy is routed to ServiceInvocationHandler with
-                    // the shared RestClient.
-                    return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                            new ServiceInvocationHandler(restClient));
+                    // Every call on the returned proxy is carried out by the shared Retrofit.
+                    return restClient.create(ApiService.class);
                 }
             case 7:
                 {
-                    int defaultValue = CKFirmwareActivity.DEFAULT_VALUE;
-                    EmptyList items = EmptyList.INSTANCE;
+                    int defaultValue = CKFirmwareActivity.STABLE;
+                    List items = CollectionsKt.emptyList();
                     // The adapter starts with an empty list.
                     FirmwareListAdapter firmwareListAdapter = new FirmwareListAdapter();
                     firmwareListAdapter.items = items;
@@ -173,24 +162,24 @@ public final class ProviderFactory implements ArgumentsProvider {
             case 10:
                 {
                     boolean running = FirmwareViewModel.updateCheckRunning;
-                    return new DataRepository();
+                    return new PagesRepository();
                 }
             case 11:
-                return new DataRepository();
+                return new PagesRepository();
             case 12:
                 // Throws if Dispatchers.IO is null; the dispatcher is not passed on to
                 // CommandBuilder.
-                Intrinsics.checkNotNullParameter(Dispatchers.IO, "dispatcher");
+                Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
                 return new CommandBuilder();
             case 13:
                 return new U_2();
             default:
                 {
                     // Any other kind, negatives included, yields a factory whose one initializer
-                    // creates SharedViewModel.
-                    FactoryBuilder factoryBuilder = new FactoryBuilder(0);
+                    // creates the view model of kind 13.
+                    InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
                     ViewModelInitializer initializer = new ViewModelInitializer(13);
-                    factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(SharedViewModel.class), initializer);
+                    factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(U_2.class), initializer);
                     return factoryBuilder.build();
                 }
         }

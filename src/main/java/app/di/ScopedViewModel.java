@@ -1,31 +1,22 @@
 package app.di;
 
-import contexts.CoroutineContext;
-import contexts.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import core.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.MainDispatcherLoader;
-
-import functions.ScopeBlock;
-
-import scheduling.DefaultScheduler;
-
-import scopes.CloseableCoroutineScope;
-
-import app.jobs.Builders;
-import app.jobs.Dispatchers;
-import app.jobs.SupervisorJob;
-
-import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds two lazily created SingleEventLiveData instances and a coroutine scope that is registered
  * as a closeable of this view model.
  */
-public class ScopedViewModel extends ViewModel implements v_2 {
+public class ScopedViewModel extends ViewModel {
 
     public final Lazy primaryProvider;
 
@@ -33,31 +24,16 @@ public class ScopedViewModel extends ViewModel implements v_2 {
 
     public ScopedViewModel() {
         ProviderFactory primaryFactory = new ProviderFactory(0);
-        this.primaryProvider = new Lazy(primaryFactory);
+        this.primaryProvider = LazyKt.lazy(primaryFactory);
         ProviderFactory secondaryFactory = new ProviderFactory(1);
-        this.secondaryProvider = new Lazy(secondaryFactory);
+        this.secondaryProvider = LazyKt.lazy(secondaryFactory);
     }
 
-    // Launches the block in this view model's coroutine scope, creating the scope on first use.
-    public final void launchInScope(ScopeBlock scopeBlock) {
-        CloseableCoroutineScope scope;
-        // Lookup and creation happen under one lock, so concurrent callers share a single scope.
-        synchronized (Q_2.d) {
-            scope = (CloseableCoroutineScope) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                CoroutineContext coroutineContext;
-                // Falls back to an empty context when the main dispatcher cannot be loaded.
-                try {
-                    DefaultScheduler dispatcher = Dispatchers.DEFAULT;
-                    coroutineContext = MainDispatcherLoader.dispatcher.immediate;
-                } catch (IllegalStateException unused) {
-                    coroutineContext = EmptyCoroutineContext.INSTANCE;
-                }
-                scope = new CloseableCoroutineScope(coroutineContext.plus(new SupervisorJob()));
-                // Registered under the key it is looked up by, so later calls reuse this scope.
-                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-            }
-        }
-        Builders.launch(scope, null, new LaunchBlock(this, scopeBlock, null), 3);
+    // Launches the block in this view model's coroutine scope (viewModelScope: the main
+    // dispatcher and a supervisor job, created on first use and cancelled when the view model is
+    // cleared).
+    public final void launchInScope(Function2 scopeBlock) {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, scopeBlock, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Live data that delivers each value at most once to every observer registered through observeEvent.
  */
-public final class SingleEventLiveData extends F_2 {
+public final class SingleEventLiveData<T> extends F_2<T> {
 
     public final boolean allowNullValues;
     public final HashMap observerFlags;
@@ -23,7 +23,7 @@ public final class SingleEventLiveData extends F_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void f(T obj) {
         if (obj == null && !this.allowNullValues) {
             return;
         }

@@ -12,22 +12,21 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.navigation.NavBackStackEntryState;
-import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavInflater;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import c.f_2;
 
@@ -40,7 +39,6 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFrag
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKSystemShortcutsFragment;
 import com.android.clicks.clicks_module.main.ui.view.CKTipsView;
-import com.google.android.gms.internal.measurement.V1_2;
 
 import app.device2.AttemptCounterViewModel;
 import app.device2.FirmwareStatusViewModel;
@@ -49,20 +47,10 @@ import app.device2.FirmwareViewModel;
 
 import app.focus.InputFormFragment;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-
-import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import n0.e_2;
-
-import o0.i;
+import kotlin.reflect.KClass;
 
 import app.clicks.settings.BackLightFragment;
 import settings.DeviceSettingsFragment;
@@ -95,7 +83,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 0:
                 // Only this case uses the host's own store, and it also null-checks the store and
                 // extras. The other cases check only the factory.
-                FirmwareHost host = (FirmwareHost) target;
+                CKFirmwareActivity host = (CKFirmwareActivity) target;
                 ViewModelStore viewModelStoreOwner = host.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider = host.getDefaultViewModelProviderFactory();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
@@ -103,7 +91,7 @@ public final class ProviderFactory implements Function0<Object> {
                 Intrinsics.checkNotNullParameter(viewModelProvider, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                 G_2 provider = new G_2(viewModelStoreOwner, viewModelProvider, extras);
-                Q3.d_2 viewModelClass = o_2.a(FirmwareUpdater.class);
+                KClass viewModelClass = o_2.a(FirmwareUpdater.class);
                 String modelKey = a_2.l(viewModelClass);
                 if (modelKey == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -115,14 +103,14 @@ public final class ProviderFactory implements Function0<Object> {
                 // The fragment cases read the activity's store, not the fragment's.
                 // requireActivity() throws when the fragment is not attached. Cases 1, 2 and 3 use
                 // the same class and key, so within one activity they look up one slot.
-                c.o_2 activity = ((DeviceSettingsFragment) target).requireActivity();
+                FragmentActivity activity = ((DeviceSettingsFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner2 = activity.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider2 = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider2, "factory");
                 G_2 provider2 = new G_2(viewModelStoreOwner2, viewModelProvider2, extras2);
-                Q3.d_2 viewModelClass2 = o_2.a(FirmwareViewModel.class);
+                KClass viewModelClass2 = o_2.a(FirmwareViewModel.class);
                 String modelKey2 = a_2.l(viewModelClass2);
                 if (modelKey2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -130,14 +118,14 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareViewModel firmwareViewModel = (FirmwareViewModel) provider2.f(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey2));
                 return firmwareViewModel;
             case 2:
-                c.o_2 activity2 = ((BackLightFragment) target).requireActivity();
+                FragmentActivity activity2 = ((BackLightFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner3 = activity2.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider3 = activity2.getDefaultViewModelProviderFactory();
                 CreationExtras extras3 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider3, "factory");
                 G_2 provider3 = new G_2(viewModelStoreOwner3, viewModelProvider3, extras3);
-                Q3.d_2 viewModelClass3 = o_2.a(FirmwareViewModel.class);
+                KClass viewModelClass3 = o_2.a(FirmwareViewModel.class);
                 String modelKey3 = a_2.l(viewModelClass3);
                 if (modelKey3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -145,14 +133,14 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareViewModel firmwareViewModel2 = (FirmwareViewModel) provider3.f(viewModelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey3));
                 return firmwareViewModel2;
             case 3:
-                c.o_2 activity3 = ((TimerSettingsFragment) target).requireActivity();
+                FragmentActivity activity3 = ((TimerSettingsFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner4 = activity3.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider4 = activity3.getDefaultViewModelProviderFactory();
                 CreationExtras extras4 = activity3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider4, "factory");
                 G_2 provider4 = new G_2(viewModelStoreOwner4, viewModelProvider4, extras4);
-                Q3.d_2 viewModelClass4 = o_2.a(FirmwareViewModel.class);
+                KClass viewModelClass4 = o_2.a(FirmwareViewModel.class);
                 String modelKey4 = a_2.l(viewModelClass4);
                 if (modelKey4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -160,7 +148,7 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareViewModel firmwareViewModel3 = (FirmwareViewModel) provider4.f(viewModelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey4));
                 return firmwareViewModel3;
             case 4:
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
+                int i = CKFirmwareActivity.STABLE;
                 // Same class as case 0, but keyed in this activity's own store.
                 CKFirmwareActivity cKFirmwareActivity = (CKFirmwareActivity) target;
                 ViewModelStore viewModelStoreOwner5 = cKFirmwareActivity.getViewModelStore();
@@ -168,21 +156,21 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras5 = cKFirmwareActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider5, "factory");
                 G_2 provider5 = new G_2(viewModelStoreOwner5, viewModelProvider5, extras5);
-                Q3.d_2 viewModelClass5 = o_2.a(FirmwareUpdater.class);
+                KClass viewModelClass5 = o_2.a(FirmwareUpdater.class);
                 String modelKey5 = a_2.l(viewModelClass5);
                 if (modelKey5 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return (FirmwareUpdater) provider5.f(viewModelClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey5));
             case 5:
-                int i2 = CKLessonActivity.DEFAULT_VALUE;
+                int i2 = CKLessonActivity.STABLE;
                 CKLessonActivity cKLessonActivity = (CKLessonActivity) target;
                 ViewModelStore viewModelStoreOwner6 = cKLessonActivity.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider6 = cKLessonActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras6 = cKLessonActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider6, "factory");
                 G_2 provider6 = new G_2(viewModelStoreOwner6, viewModelProvider6, extras6);
-                Q3.d_2 viewModelClass6 = o_2.a(FirmwareViewModel.class);
+                KClass viewModelClass6 = o_2.a(FirmwareViewModel.class);
                 String modelKey6 = a_2.l(viewModelClass6);
                 if (modelKey6 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -195,14 +183,14 @@ public final class ProviderFactory implements Function0<Object> {
             case 7:
                 // Cases 7 to 12 ask the activity store for AttemptCounterViewModel under the same
                 // key. Fragments of one activity therefore read the same slot.
-                c.o_2 activity4 = ((CKAppShortcutsFragment) target).requireActivity();
+                FragmentActivity activity4 = ((CKAppShortcutsFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner7 = activity4.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider7 = activity4.getDefaultViewModelProviderFactory();
                 CreationExtras extras7 = activity4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider7, "factory");
                 G_2 provider7 = new G_2(viewModelStoreOwner7, viewModelProvider7, extras7);
-                Q3.d_2 viewModelClass7 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass7 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey7 = a_2.l(viewModelClass7);
                 if (modelKey7 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -210,14 +198,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel = (AttemptCounterViewModel) provider7.f(viewModelClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey7));
                 return attemptCounterViewModel;
             case 8:
-                c.o_2 activity5 = ((CKLessonMainFragment) target).requireActivity();
+                FragmentActivity activity5 = ((CKLessonMainFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity5, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner8 = activity5.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider8 = activity5.getDefaultViewModelProviderFactory();
                 CreationExtras extras8 = activity5.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider8, "factory");
                 G_2 provider8 = new G_2(viewModelStoreOwner8, viewModelProvider8, extras8);
-                Q3.d_2 viewModelClass8 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass8 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey8 = a_2.l(viewModelClass8);
                 if (modelKey8 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -225,14 +213,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel2 = (AttemptCounterViewModel) provider8.f(viewModelClass8, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey8));
                 return attemptCounterViewModel2;
             case 9:
-                c.o_2 activity6 = ((CKLessonVideoFragment) target).requireActivity();
+                FragmentActivity activity6 = ((CKLessonVideoFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity6, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner9 = activity6.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider9 = activity6.getDefaultViewModelProviderFactory();
                 CreationExtras extras9 = activity6.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider9, "factory");
                 G_2 provider9 = new G_2(viewModelStoreOwner9, viewModelProvider9, extras9);
-                Q3.d_2 viewModelClass9 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass9 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey9 = a_2.l(viewModelClass9);
                 if (modelKey9 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -240,14 +228,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel3 = (AttemptCounterViewModel) provider9.f(viewModelClass9, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey9));
                 return attemptCounterViewModel3;
             case 10:
-                c.o_2 activity7 = ((CKMasterTypingDetailFragment) target).requireActivity();
+                FragmentActivity activity7 = ((CKMasterTypingDetailFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity7, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner10 = activity7.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider10 = activity7.getDefaultViewModelProviderFactory();
                 CreationExtras extras10 = activity7.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider10, "factory");
                 G_2 provider10 = new G_2(viewModelStoreOwner10, viewModelProvider10, extras10);
-                Q3.d_2 viewModelClass10 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass10 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey10 = a_2.l(viewModelClass10);
                 if (modelKey10 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -255,14 +243,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel4 = (AttemptCounterViewModel) provider10.f(viewModelClass10, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey10));
                 return attemptCounterViewModel4;
             case 11:
-                c.o_2 activity8 = ((CKMasterTypingFragment) target).requireActivity();
+                FragmentActivity activity8 = ((CKMasterTypingFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity8, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner11 = activity8.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider11 = activity8.getDefaultViewModelProviderFactory();
                 CreationExtras extras11 = activity8.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider11, "factory");
                 G_2 provider11 = new G_2(viewModelStoreOwner11, viewModelProvider11, extras11);
-                Q3.d_2 viewModelClass11 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass11 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey11 = a_2.l(viewModelClass11);
                 if (modelKey11 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -270,14 +258,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel5 = (AttemptCounterViewModel) provider11.f(viewModelClass11, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey11));
                 return attemptCounterViewModel5;
             case 12:
-                c.o_2 activity9 = ((CKSystemShortcutsFragment) target).requireActivity();
+                FragmentActivity activity9 = ((CKSystemShortcutsFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity9, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner12 = activity9.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider12 = activity9.getDefaultViewModelProviderFactory();
                 CreationExtras extras12 = activity9.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider12, "factory");
                 G_2 provider12 = new G_2(viewModelStoreOwner12, viewModelProvider12, extras12);
-                Q3.d_2 viewModelClass12 = o_2.a(AttemptCounterViewModel.class);
+                KClass viewModelClass12 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey12 = a_2.l(viewModelClass12);
                 if (modelKey12 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -285,14 +273,14 @@ public final class ProviderFactory implements Function0<Object> {
                 AttemptCounterViewModel attemptCounterViewModel6 = (AttemptCounterViewModel) provider12.f(viewModelClass12, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey12));
                 return attemptCounterViewModel6;
             case 13:
-                c.o_2 activity10 = ((InputFormFragment) target).requireActivity();
+                FragmentActivity activity10 = ((InputFormFragment) target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity10, "requireActivity(...)");
                 ViewModelStore viewModelStoreOwner13 = activity10.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider13 = activity10.getDefaultViewModelProviderFactory();
                 CreationExtras extras13 = activity10.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider13, "factory");
                 G_2 provider13 = new G_2(viewModelStoreOwner13, viewModelProvider13, extras13);
-                Q3.d_2 viewModelClass13 = o_2.a(FirmwareStatusViewModel.class);
+                KClass viewModelClass13 = o_2.a(FirmwareStatusViewModel.class);
                 String modelKey13 = a_2.l(viewModelClass13);
                 if (modelKey13 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -304,11 +292,11 @@ public final class ProviderFactory implements Function0<Object> {
                 ((AnimationDrawable) ((Drawable) target)).run();
                 return unit;
             case 15:
-                return Q_2.f((c0_2) target);
+                return Q_2.f((ViewModelStoreOwner) target);
             case 16:
                 // Steps run in a fixed order: lifecycle owner, view model store, navigators,
-                // restored state, then the graph. Setting the graph with controller.p comes last
-                // because the store check below throws once the back stack holds entries.
+                // restored state, then the graph. Setting the graph comes last because the store
+                // check below throws once the back stack holds entries.
                 final NavHostFragment navHostFragment = (NavHostFragment) target;
                 // getContext() is null until the fragment is attached. requireContext() below
                 // relies on the same condition.
@@ -316,35 +304,17 @@ public final class ProviderFactory implements Function0<Object> {
                 if (context == null) {
                     throw new IllegalStateException("NavController cannot be created before the fragment is attached");
                 }
-                final NavController navController = new NavController(context);
-                final i controller = navController.b;
-                controller.getClass();
+                final NavHostController navController = new NavHostController(context);
                 // The observer moves only when the owner changes. It is removed from the previous
                 // owner's lifecycle first, so it is not left on the old owner. A repeat call with
                 // the same fragment adds nothing.
-                if (!navHostFragment.equals(controller.m)) {
-                    LifecycleOwner lifecycleOwner = controller.m;
-                    e_2 lifecycleObserver = controller.q_2;
-                    if (lifecycleOwner != null) {
-                        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(lifecycleObserver);
-                        }
-                    }
-                    controller.m = navHostFragment;
-                    navHostFragment.getLifecycle().addObserver(lifecycleObserver);
-                }
+                navController.setLifecycleOwner(navHostFragment);
                 ViewModelStore viewModelStore = navHostFragment.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
-                // The store may change only while controller.f is empty; replacing it later
-                // throws. This step must therefore stay ahead of controller.p at the end of this
+                // The store may change only while the back stack is empty; replacing it later
+                // throws. This step must therefore stay ahead of setGraph at the end of this
                 // case.
-                if (!Intrinsics.areEqual(controller.n, a_2.n(viewModelStore))) {
-                    if (!controller.f.isEmpty()) {
-                        throw new IllegalStateException("ViewModelStore should be set before setGraph call");
-                    }
-                    controller.n = a_2.n(viewModelStore);
-                }
+                navController.setViewModelStore(viewModelStore);
                 Context contextRequireContext = navHostFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
@@ -352,7 +322,7 @@ public final class ProviderFactory implements Function0<Object> {
                 // Both navigators use the fragment's child FragmentManager, so their fragments are
                 // managed inside this host fragment.
                 DialogFragmentNavigator dialogNavigator = new DialogFragmentNavigator(contextRequireContext, childFragmentManager);
-                NavigatorProvider navigatorProvider = controller.r_3;
+                NavigatorProvider navigatorProvider = navController.getNavigatorProvider();
                 navigatorProvider.addNavigator(dialogNavigator);
                 Context contextRequireContext2 = navHostFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
@@ -373,107 +343,9 @@ public final class ProviderFactory implements Function0<Object> {
                     // The class loader is set before any parcelable is read, so saved back stack
                     // bundles unparcel with the app's classes.
                     navState.setClassLoader(context.getClassLoader());
-                    Bundle navigatorState;
-                    if (navState.containsKey("android-support-nav:controller:navigatorState")) {
-                        navigatorState = navState.getBundle("android-support-nav:controller:navigatorState");
-                        if (navigatorState == null) {
-                            // V1_2.s is followed by throw null, so a key that is present but holds
-                            // null always ends the call with an exception. An absent key only
-                            // leaves the field null.
-                            V1_2.s("android-support-nav:controller:navigatorState");
-                            throw null;
-                        }
-                    } else {
-                        navigatorState = null;
-                    }
-                    controller.d = navigatorState;
-                    Bundle[] backStack;
-                    if (navState.containsKey("android-support-nav:controller:backStack")) {
-                        Collection backStackList = navState.getParcelableArrayList("android-support-nav:controller:backStack",
-                                F1.g_2.n(o_2.a(Bundle.class)));
-                        if (backStackList == null) {
-                            V1_2.s("android-support-nav:controller:backStack");
-                            throw null;
-                        }
-                        // The list is copied into an array. If the key is absent, controller.e
-                        // stays null.
-                        backStack = (Bundle[]) backStackList.toArray(new Bundle[0]);
-                    } else {
-                        backStack = null;
-                    }
-                    controller.e = backStack;
-                    LinkedHashMap linkedHashMap = controller.l;
-                    // controller.l is cleared first, so only saved state ids from this bundle
-                    // remain in it.
-                    linkedHashMap.clear();
-                    if (navState.containsKey("android-support-nav:controller:backStackDestIds")
-                            && navState.containsKey("android-support-nav:controller:backStackIds")) {
-                        int[] destIds = navState.getIntArray("android-support-nav:controller:backStackDestIds");
-                        if (destIds == null) {
-                            V1_2.s("android-support-nav:controller:backStackDestIds");
-                            throw null;
-                        }
-                        List backStackIds = navState.getStringArrayList("android-support-nav:controller:backStackIds");
-                        if (backStackIds == null) {
-                            V1_2.s("android-support-nav:controller:backStackIds");
-                            throw null;
-                        }
-                        // destIds and backStackIds are walked in parallel by position.
-                        // backStackIds needs at least as many items as destIds, or get() throws.
-                        // For example, destIds {5, 7} with ids ["a", ""] puts 5 -> "a" and 7 ->
-                        // null.
-                        int index = 0;
-                        for (int destId : destIds) {
-                            LinkedHashMap linkedHashMap2 = controller.k;
-                            Integer destIdValue = Integer.valueOf(destId);
-                            // an empty id is stored as null
-                            linkedHashMap2.put(destIdValue,
-                                    !Intrinsics.areEqual(backStackIds.get(index), "") ? (String) backStackIds.get(index) : null);
-                            index++;
-                        }
-                    }
-                    if (navState.containsKey("android-support-nav:controller:backStackStates")) {
-                        ArrayList<String> backStackStateIds = navState.getStringArrayList("android-support-nav:controller:backStackStates");
-                        if (backStackStateIds == null) {
-                            V1_2.s("android-support-nav:controller:backStackStates");
-                            throw null;
-                        }
-                        // A listed state id without its own key is skipped rather than failing.
-                        for (String stateId : backStackStateIds) {
-                            String stateKey = "android-support-nav:controller:backStackStates:" + stateId;
-                            Intrinsics.checkNotNullParameter(stateKey, "key");
-                            if (navState.containsKey(stateKey)) {
-                                String stateKey2 = "android-support-nav:controller:backStackStates:" + stateId;
-                                Intrinsics.checkNotNullParameter(stateKey2, "key");
-                                ArrayList savedEntries = navState.getParcelableArrayList(stateKey2,
-                                        F1.g_2.n(o_2.a(Bundle.class)));
-                                if (savedEntries == null) {
-                                    V1_2.s(stateKey2);
-                                    throw null;
-                                }
-                                // addLast keeps the entries in their saved order.
-                                ArrayDeque entries = new ArrayDeque(savedEntries.size());
-                                for (Object entry : savedEntries) {
-                                    entries.addLast(new NavBackStackEntryState((Bundle) entry));
-                                }
-                                linkedHashMap.put(stateId, entries);
-                            }
-                        }
-                    }
-                    // Reading the flag twice with opposite defaults tells an absent key apart from
-                    // a stored false. A result of false and then true means the key is absent,
-                    // while a stored value gives the same answer both times.
-                    boolean deepLinkHandled = navState.getBoolean("android-support-nav:controller:deepLinkHandled", false);
-                    Boolean handled;
-                    // a missing key leaves the flag unset
-                    if (!deepLinkHandled && navState.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                        handled = null;
-                    } else {
-                        handled = deepLinkHandled;
-                    }
-                    // An unset flag ends as false, so an absent key and a stored false give
-                    // navController.e the same value.
-                    navController.e = handled != null ? handled.booleanValue() : false;
+                    // Restores the navigators' state, the back stack, the saved back stack states
+                    // and the deep-link flag, all under their android-support-nav:controller keys.
+                    navController.restoreState(navState);
                 }
                 // The provider is registered after the restored bundle was consumed, so the next
                 // save writes the current controller state under the same key.
@@ -481,25 +353,25 @@ public final class ProviderFactory implements Function0<Object> {
                         .registerSavedStateProvider("android-support-nav:fragment:navControllerState", new f_2(2, navController));
                 BaseBundle graphIdState = navHostFragment.getSavedStateRegistry()
                         .consumeRestoredStateForKey("android-support-nav:fragment:graphId");
+                int graphId = 0;
                 if (graphIdState != null) {
                     // getInt gives 0 for a missing key, and the check below treats 0 as no graph.
-                    navHostFragment.l = graphIdState.getInt("android-support-nav:fragment:graphId");
+                    graphId = graphIdState.getInt("android-support-nav:fragment:graphId");
                 }
                 navHostFragment.getSavedStateRegistry()
-                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new f_2(3, navHostFragment));
+                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new f_2(3, graphId));
                 // A graph id restored from saved state wins over the arguments, and it is inflated
                 // with null start arguments. The arguments are read only when that id is 0. A 0
                 // there too, or no arguments at all, leaves the controller with no graph.
-                int graphId = navHostFragment.l;
-                Lazy lazy = navController.h;
+                NavInflater navInflater = navController.getNavInflater();
                 if (graphId != 0) {
-                    controller.p(((NavInflater) lazy.getValue()).inflate(graphId), null);
+                    navController.setGraph(navInflater.inflate(graphId), null);
                 } else {
                     Bundle arguments = navHostFragment.getArguments();
                     int argGraphId = arguments != null ? arguments.getInt("android-support-nav:fragment:graphId") : 0;
                     Bundle startArgs = arguments != null ? arguments.getBundle("android-support-nav:fragment:startDestinationArgs") : null;
                     if (argGraphId != 0) {
-                        controller.p(((NavInflater) lazy.getValue()).inflate(argGraphId), startArgs);
+                        navController.setGraph(navInflater.inflate(argGraphId), startArgs);
                     }
                 }
                 return navController;
@@ -508,11 +380,11 @@ public final class ProviderFactory implements Function0<Object> {
                 Intrinsics.checkNotNullParameter(uriPattern, "uriPattern");
                 // Only the URI pattern is set; action and MIME type stay null. A null target fails
                 // the check above.
-                return new NavDeepLink(uriPattern, null, null);
+                return new NavDeepLink(uriPattern);
             default:
                 // Every kind outside 0 to 17, negatives included, lands here. Each call adds a new
                 // observer, so invoking twice registers two.
-                w0.f_2 savedStateOwner = (w0.f_2) target;
+                SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) target;
                 savedStateOwner.getLifecycle().addObserver(new w0.a_2(savedStateOwner));
                 return unit;
         }

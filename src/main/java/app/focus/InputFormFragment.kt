@@ -79,7 +79,7 @@ class InputFormFragment : BaseFragment<InputFormBinding>(InputFormBinding::infla
      * Submit needs all three flags; field4's result never affects it.
      */
     fun updateSubmitEnabled() {
-        (stateHolder as FirmwareStatusViewModel).state.g(
+        (stateHolder as FirmwareStatusViewModel).readyState.g(
             firstValid && secondValid && thirdValid
         )
     }

@@ -1,25 +1,23 @@
 package app.io;
 
-import O.Y_2;
-
-import G.b_2;
-
 import M.e_2;
 
-import g2.o_2;
-import g2.p_2;
+import g2.BottomSheetBehavior;
 
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.internal.measurement.G1_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * What target and first mean depends on which constructor built the instance.
  */
-public final class LayoutHelper implements ChunkConsumer, o_2 {
+public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindowInsetsListener {
     public final Object target;
     public boolean first;
     public LayoutHelper(Uri uri, boolean hasMarkupType, boolean dependenciesSupported) {
@@ -118,30 +116,30 @@ public final class LayoutHelper implements ChunkConsumer, o_2 {
     }
 
     @Override
-    public Y_2 d(View view, Y_2 insets, p_2 initialPadding) {
-        b_2 systemInsets = insets.a.f(519);
-        b_2 navigationInsets = insets.a.f(32);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        Insets systemInsets = insets.getInsets(519);
+        Insets navigationInsets = insets.getInsets(32);
 
         BottomSheetBehavior r = (BottomSheetBehavior) target;
-        r.w = systemInsets.b;
+        r.w = systemInsets.top;
 
-        boolean isRtl = g2.m_2.f(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
 
         int bottomPadding = view.getPaddingBottom();
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
 
         if (r.o) {
-            r.v = insets.a();
-            bottomPadding = initialPadding.d + r.v;
+            r.v = insets.getSystemWindowInsetBottom();
+            bottomPadding = initialPadding.bottom + r.v;
         }
         if (r.p) {
             // Left and right start values swap in right-to-left layouts so the padding follows
             // layout direction.
-            leftPadding = (isRtl ? initialPadding.c : initialPadding.a) + systemInsets.a;
+            leftPadding = (isRtl ? initialPadding.end : initialPadding.start) + systemInsets.left;
         }
         if (r.q) {
-            rightPadding = (isRtl ? initialPadding.a : initialPadding.c) + systemInsets.c;
+            rightPadding = (isRtl ? initialPadding.start : initialPadding.end) + systemInsets.right;
         }
 
         // Layout params are reapplied only when a margin really changed, which avoids an extra
@@ -150,16 +148,16 @@ public final class LayoutHelper implements ChunkConsumer, o_2 {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view
                 .getLayoutParams();
 
-        if (r.s && layoutParams.leftMargin != systemInsets.a) {
-            layoutParams.leftMargin = systemInsets.a;
+        if (r.s && layoutParams.leftMargin != systemInsets.left) {
+            layoutParams.leftMargin = systemInsets.left;
             paddingChanged = true;
         }
-        if (r.t && layoutParams.rightMargin != systemInsets.c) {
-            layoutParams.rightMargin = systemInsets.c;
+        if (r.t && layoutParams.rightMargin != systemInsets.right) {
+            layoutParams.rightMargin = systemInsets.right;
             paddingChanged = true;
         }
-        if (r.u && layoutParams.topMargin != systemInsets.b) {
-            layoutParams.topMargin = systemInsets.b;
+        if (r.u && layoutParams.topMargin != systemInsets.top) {
+            layoutParams.topMargin = systemInsets.top;
             paddingChanged = true;
         }
 
@@ -171,7 +169,7 @@ public final class LayoutHelper implements ChunkConsumer, o_2 {
         view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
 
         if (this.first) {
-            r.m = navigationInsets.d;
+            r.m = navigationInsets.bottom;
         }
 
         // Runs when either flag is set, even if no padding or margin changed.

@@ -1,9 +1,11 @@
 package app.pages
 
+import com.android.clicks.clicks_module.main.bean.CKFirmware
+
 public class PagesFetchContinuation(private val repository: PagesRepository) {
-   public suspend fun fetch(): List<Page>? {
+   public suspend fun fetch(): List<CKFirmware>? {
       return try {
-         repository.pages.value.fetchPages()
+         repository.apiLazy.value.fetchPages()
       } catch (e: Exception) {
          null
       }

@@ -1,13 +1,14 @@
 package app.usb;
 
-import C3.j;
-
-import app.broadcast.AccessoryBroadcaster;
+import app.events.AccessoryBroadcaster;
 import app.di.ProviderFactory;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -15,8 +16,13 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Collection;
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 장치 컨트롤러
@@ -27,14 +33,17 @@ public final class UsbDeviceController {
     /**
      * Assigned once when the class loads, so every caller shares this same final instance.
      */
-    public static final j LAZY_INSTANCE;
+    public static final Lazy LAZY_INSTANCE;
 
     static {
         ProviderFactory factory = new ProviderFactory(4);
-        LAZY_INSTANCE = new j(factory);
+        LAZY_INSTANCE = LazyKt.lazy(factory);
     }
 
-    public final HashMap<String, ConnectionListener> listeners = new HashMap<>();
+    /**
+     * Keyed by the object that registered, usually the listening activity itself.
+     */
+    public final HashMap<Object, ConnectionListener> listeners = new HashMap<>();
 
     
     public UsbManager usbManager;
@@ -52,6 +61,39 @@ public final class UsbDeviceController {
     public boolean connected;
     public boolean ready;
     public boolean running;
+
+    /**
+     * The answer to the permission request of findDevice: connects once the permission is given.
+     */
+    private final BroadcastReceiver permissionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (device != null && usbManager.hasPermission(device)) {
+                connect(device);
+            }
+        }
+    };
+    private boolean permissionReceiverRegistered;
+
+    public static UsbDeviceController getInstance() {
+        return (UsbDeviceController) LAZY_INSTANCE.getValue();
+    }
+
+    /**
+     * Looks for the keyboard from the activity: takes the USB service and listens for the answer
+     * to a permission request on first use.
+     */
+    public void register(Activity activity) {
+        if (usbManager == null) {
+            usbManager = (UsbManager) activity.getSystemService(Context.USB_SERVICE);
+        }
+        if (!permissionReceiverRegistered) {
+            ContextCompat.registerReceiver(activity.getApplicationContext(), permissionReceiver,
+                    new IntentFilter("clicks.action.USB_PERMISSION"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            permissionReceiverRegistered = true;
+        }
+        findDevice(activity);
+    }
 
 
     public static String toHexString(byte[] data) {
@@ -115,6 +157,7 @@ public final class UsbDeviceController {
 
         if (connection != null) {
             connection.claimInterface(usbInterface, true);
+            ready = true;
         } else {
 
             // If the device cannot be opened, nothing is claimed and no listener is told. The
@@ -153,6 +196,7 @@ public final class UsbDeviceController {
     public void disconnect() {
         // Listeners are told before the interface is released and the connection closed.
         notifyConnectionState(false);
+        ready = false;
         if (usbInterface != null && connection != null) {
             connection.releaseInterface(usbInterface);
         }
@@ -187,7 +231,7 @@ public final class UsbDeviceController {
             // The broadcast goes out only on a real change. The listener loop below runs on every
             // call, even for a repeated state.
             connected = connect;
-            AccessoryBroadcaster.sendBroadCast(connect ? "APP_ACCESSORY_CONNECT" : "APP_ACCESSORY_DISCONNECT");
+            AccessoryBroadcaster.send(connect ? "APP_ACCESSORY_CONNECT" : "APP_ACCESSORY_DISCONNECT");
         }
         
         Collection<ConnectionListener> values = listeners.values();

@@ -1,10 +1,11 @@
 package app.clicks.settings;
 
-import Z3.f0_2;
 
 import com.google.android.gms.internal.measurement.V1_2;
 
 import app.databinding.BackLightBinding;
+
+import kotlinx.coroutines.Job;
 
 public final class AlphaAction implements P3.a_2 {
     public final int kind;
@@ -26,20 +27,20 @@ public final class AlphaAction implements P3.a_2 {
                 BackLightFragment fragment = owner;
                 fragment.resetTimer();
 
-                f0_2 job = fragment.timer;
+                Job job = fragment.timer;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 fragment.timer = V1_2.v(((BackLightBinding) fragment.getBinding()).previewImage, 2000L, new AlphaAction(fragment, level, 1));
 
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             // Maps level 0..100 to alpha 0.5..1.0. For example, level 40 gives 40 * 0.5 / 100 +
             // 0.5 = 0.7.
             default:
                 ((BackLightBinding) owner.getBinding()).previewImage.setAlpha(
                         ((level * 0.5F) / 100.0F) + 0.5F
                 );
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.BackLightBinding;
  * receives INSTANCE.
  */
 public final class BackLightBindingInflater 
-extends Q3.g_2 
+extends kotlin.jvm.internal.FunctionReferenceImpl 
 implements P3.q {
 
     /**

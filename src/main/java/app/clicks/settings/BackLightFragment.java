@@ -1,7 +1,5 @@
 package app.clicks.settings;
 
-import Z3.A_2;
-import Z3.f0_2;
 
 import app.base.BaseFragment;
 import app.databinding.BackLightBinding;
@@ -9,15 +7,19 @@ import app.di.SingleEventLiveData;
 import app.device2.FirmwareViewModel;
 import app.factory.ProviderFactory;
 import app.model.ClickSettings;
-import app.observers.FunctionObserver;
+import app.di.ObserverAdapter;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.measurement.V1_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Back-light settings screen. It binds ClickSettings to the switch and bars and dims the preview
@@ -25,26 +27,26 @@ import com.google.android.gms.internal.measurement.V1_2;
  */
 public final class BackLightFragment extends BaseFragment {
 
-    public final C3.j viewModel;
+    public final Lazy viewModel;
     /**
      * At most one preview job is pending. Every new assignment cancels the previous job first.
      */
-    public A_2 timer;
+    public Job timer;
 
     public BackLightFragment() {
         super(BackLightBindingInflater.INSTANCE);
 
         ProviderFactory factory = new ProviderFactory(2, this);
-        viewModel = new C3.j(factory);
+        viewModel = LazyKt.lazy(factory);
     }
 
     /**
      * Cancels any pending preview job and shows the preview at the dimmed alpha of 0.4.
      */
     public final void resetTimer() {
-        f0_2 job = this.timer;
+        Job job = this.timer;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.timer = null;
         ((BackLightBinding) getBinding()).previewImage.setAlpha(0.4F);
@@ -96,10 +98,10 @@ public final class BackLightFragment extends BaseFragment {
                 // Timeout seconds are widened to long before the multiplication, so the product
                 // cannot overflow int. For example, a timeout of 5 gives 5000 ms.
                 long delayMs = (long) state.getTimeout() * 1000;
-                f0_2 job = this.timer;
+                Job job = this.timer;
                 
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
 
                 // The preview keeps the brightness alpha until delayMs elapses. Then AlphaAction
@@ -133,9 +135,9 @@ public final class BackLightFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels the pending job so it cannot touch the binding after destruction.
-        f0_2 job = this.timer;
+        Job job = this.timer;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.timer = null;
     }
@@ -148,14 +150,14 @@ public final class BackLightFragment extends BaseFragment {
         StateObserver observer = new StateObserver(this, 0);
         // Shared state is observed with the fragment as lifecycle owner. The auto-update flag
         // below uses the view lifecycle owner.
-        singleEventLiveData.observe(this, new FunctionObserver(observer, 2));
+        singleEventLiveData.observe(this, new ObserverAdapter(observer, 2));
         
-        E_2 autoUpdateEnabled = ((FirmwareViewModel) viewModel.getValue()).autoUpdateEnabled;
-        w_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData autoUpdateEnabled = ((FirmwareViewModel) viewModel.getValue()).connectedState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StateObserver innerObserver = new StateObserver(this, 1);
         // Sends true or false to StateObserver kind 1, which rebinds the current state or shows
         // the placeholder.
-        autoUpdateEnabled.e(viewLifecycleOwner, new FunctionObserver(innerObserver, 2));
+        autoUpdateEnabled.observe(viewLifecycleOwner, new ObserverAdapter(innerObserver, 2));
         
         ((BackLightBinding) getBinding()).brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         ((BackLightBinding) getBinding()).timeoutSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
+import java.lang.reflect.Field;
+
 import app.device2.BacklightToggle;
 import app.device2.BatterySavingToggle;
 import app.device2.FirmwareViewModel;
@@ -28,21 +30,32 @@ implements CompoundButton.OnCheckedChangeListener {
                 FirmwareViewModel firmwareViewModel = (FirmwareViewModel)((BackLightFragment)this.owner).viewModel.getValue();
                 Boolean checked = isChecked;
                 firmwareViewModel.getClass();
-                firmwareViewModel.runAction(new BacklightToggle(checked, firmwareViewModel, null));
+                firmwareViewModel.launchInScope(new BacklightToggle(checked, firmwareViewModel, null));
                 return;
             }
             case 1: {
                 FirmwareViewModel firmwareViewModel = ((TimerSettingsFragment)this.owner).getViewModel();
                 Boolean checked = isChecked;
                 firmwareViewModel.getClass();
-                firmwareViewModel.runAction(new BatterySavingToggle(checked, firmwareViewModel, null));
+                firmwareViewModel.launchInScope(new BatterySavingToggle(checked, firmwareViewModel, null));
                 return;
             }
         }
-        // Any other kind treats the owner as a Chip. The event is forwarded to the listener in its
-        // r field, and dropped when none is set.
+        // Any other kind treats the owner as a Chip. The event is forwarded to the listener the
+        // Chip keeps for its user, and dropped when none is set.
         Chip chip = (Chip)this.owner;
-        CompoundButton.OnCheckedChangeListener listener = chip.r;
+        CompoundButton.OnCheckedChangeListener listener = userListener(chip);
         if (listener != null) listener.onCheckedChanged(buttonView, isChecked);
+    }
+
+    // Chip keeps its user's listener in a private field.
+    private static CompoundButton.OnCheckedChangeListener userListener(Chip chip) {
+        try {
+            Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

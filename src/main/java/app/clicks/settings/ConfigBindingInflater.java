@@ -22,7 +22,7 @@ import app.databinding.ConfigBinding;
  * BackLightBindingInflater.
  */
 public final class ConfigBindingInflater
-extends Q3.g_2
+extends kotlin.jvm.internal.FunctionReferenceImpl
 implements P3.q {
 
     /**

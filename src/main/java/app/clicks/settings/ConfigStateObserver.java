@@ -26,7 +26,7 @@ public final class ConfigStateObserver implements P3.l_2 {
                 if (settings != null) {
                     this.owner.bindSettings(settings);
                 }
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // On true, the latest shared state is bound first and then the spinner listeners
@@ -38,33 +38,33 @@ public final class ConfigStateObserver implements P3.l_2 {
                         this.owner.bindSettings(settings2);
                     }
 
-                    ((ConfigBinding) this.owner.getBinding()).firstSpinner.setOnItemSelectedListener(
+                    ((ConfigBinding) this.owner.getBinding()).tabSpinner.setOnItemSelectedListener(
                             new SpinnerItemSelectedListener(0, this.owner));
 
-                    ((ConfigBinding) this.owner.getBinding()).secondSpinner.setOnItemSelectedListener(
+                    ((ConfigBinding) this.owner.getBinding()).altSpinner.setOnItemSelectedListener(
                             new SpinnerItemSelectedListener(1, this.owner));
 
-                    ((ConfigBinding) this.owner.getBinding()).thirdSpinner.setOnItemSelectedListener(
+                    ((ConfigBinding) this.owner.getBinding()).geminiSpinner.setOnItemSelectedListener(
                             new SpinnerItemSelectedListener(2, this.owner));
 
                 } else {
-                    ((ConfigBinding) this.owner.getBinding()).firstSpinner.setOnItemSelectedListener(null);
-                    ((ConfigBinding) this.owner.getBinding()).secondSpinner.setOnItemSelectedListener(null);
-                    ((ConfigBinding) this.owner.getBinding()).thirdSpinner.setOnItemSelectedListener(null);      
+                    ((ConfigBinding) this.owner.getBinding()).tabSpinner.setOnItemSelectedListener(null);
+                    ((ConfigBinding) this.owner.getBinding()).altSpinner.setOnItemSelectedListener(null);
+                    ((ConfigBinding) this.owner.getBinding()).geminiSpinner.setOnItemSelectedListener(null);      
                     
                     // The spinner listeners were already removed, so the resets below reach none
                     // of them. All three toggles are turned off, every spinner gets the value -1,
                     // and the device state is cleared.
-                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).thirdToggleLayout, ((ConfigBinding) this.owner.getBinding()).thirdToggleFrame, false);
-                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).secondToggleLayout, ((ConfigBinding) this.owner.getBinding()).secondToggleFrame, false);
-                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).firstToggleLayout, ((ConfigBinding) this.owner.getBinding()).firstToggleFrame, false);       
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).cursorLedLayout, ((ConfigBinding) this.owner.getBinding()).cursorLedMask, false);
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).altLedLayout, ((ConfigBinding) this.owner.getBinding()).altLedMask, false);
+                    this.owner.setToggleState(((ConfigBinding) this.owner.getBinding()).capsLedLayout, ((ConfigBinding) this.owner.getBinding()).capsLedMask, false);       
                     
-                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).firstSpinner, ((ConfigBinding) this.owner.getBinding()).firstSpinnerFrame, -1);
-                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).secondSpinner, ((ConfigBinding) this.owner.getBinding()).secondSpinnerFrame, -1);
-                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).thirdSpinner, ((ConfigBinding) this.owner.getBinding()).thirdSpinnerFrame, -1);
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).tabSpinner, ((ConfigBinding) this.owner.getBinding()).tabMask, -1);
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).altSpinner, ((ConfigBinding) this.owner.getBinding()).altMask, -1);
+                    this.owner.setSpinnerValue(((ConfigBinding) this.owner.getBinding()).geminiSpinner, ((ConfigBinding) this.owner.getBinding()).geminiMask, -1);
                     this.owner.bindDeviceState(null);                
                 }
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,17 +8,17 @@ import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.ActivityBinding;
-import model.GuideError;
-import model.GuideLoading;
-import model.GuideEvent;
+import app.model.LoadFailed;
+import app.model.LoadState;
+import app.model.Loading;
+import databinding.TripleBinding;
 import adapter.FirmwareListAdapter;
 
 /**
- * Observer body chosen by mode. Mode 0 handles GuideEvent progress, mode 1 replaces the firmware
+ * Observer body chosen by mode. Mode 0 handles LoadState progress, mode 1 replaces the firmware
  * list, and any other mode finishes the activity on true. It always returns Unit.
  */
 public final class FirmwareActivityCallback implements Function1 {
@@ -36,34 +36,34 @@ public final class FirmwareActivityCallback implements Function1 {
         CKFirmwareActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                GuideEvent guideEvent = (GuideEvent) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
-                if (guideEvent instanceof GuideLoading) {
-                    ActivityBinding binding = activity.binding;
+                LoadState guideEvent = (LoadState) event;
+                int i = CKFirmwareActivity.STABLE;
+                if (guideEvent instanceof Loading) {
+                    TripleBinding binding = activity.binding;
                     if (binding != null) {
-                        ((FrameLayout) binding.progressLayout).setVisibility(0);
+                        ((FrameLayout) binding.primary).setVisibility(0);
                     } else {
                         // binding is a lateinit property. Reading it before it is set throws
                         // UninitializedPropertyAccessException.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (guideEvent instanceof GuideError) {
+                } else if (guideEvent instanceof LoadFailed) {
                     // Duration 0 is Toast.LENGTH_SHORT. The progress layout is hidden after the
                     // message.
-                    Toast.makeText(activity, ((GuideError) guideEvent).message, 0).show();
-                    ActivityBinding binding3 = activity.binding;
+                    Toast.makeText(activity, ((LoadFailed) guideEvent).message, 0).show();
+                    TripleBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((FrameLayout) binding3.progressLayout).setVisibility(8);
+                        ((FrameLayout) binding3.primary).setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // Any event other than loading or error hides the progress layout.
-                    ActivityBinding binding4 = activity.binding;
+                    TripleBinding binding4 = activity.binding;
                     if (binding4 != null) {
-                        ((FrameLayout) binding4.progressLayout).setVisibility(8);
+                        ((FrameLayout) binding4.primary).setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -73,12 +73,12 @@ public final class FirmwareActivityCallback implements Function1 {
             }
             case 1: {
                 List list = (List) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
-                FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapter.getValue();
+                int i = CKFirmwareActivity.STABLE;
+                FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapter$delegate.getValue();
                 List list2 = list;
                 // A null list is shown as empty rather than kept as null.
                 if (list == null) {
-                    list2 = EmptyList.INSTANCE;
+                    list2 = CollectionsKt.emptyList();
                 }
                 FirmwareListAdapter.requireItems(firmwareListAdapter);
                 firmwareListAdapter.items = list2;
@@ -89,7 +89,7 @@ public final class FirmwareActivityCallback implements Function1 {
             }
             default: {
                 boolean z = (Boolean) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
+                int i = CKFirmwareActivity.STABLE;
                 if (z) {
                     activity.finish();
                 }

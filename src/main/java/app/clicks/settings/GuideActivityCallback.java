@@ -1,14 +1,14 @@
 package app.clicks.settings;
 
-import model.ClickSettings;
+import app.model.ClickSettings;
 
 import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.GuideBinding;
-import databinding.ActivityBinding;
+import databinding.PairBinding;
+import databinding.TripleBinding;
 
 /**
  * Mode 0 ignores the settings value and reloads the video only while the video page is visible (0
@@ -30,10 +30,10 @@ public final class GuideActivityCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 ClickSettings settings = (ClickSettings) signal;
-                GuideBinding binding = activity.binding;
+                PairBinding binding = activity.binding;
                 if (binding != null) {
                     // reload the video only while the video page is shown
-                    if (((ActivityBinding) binding.videoLayout).container.getVisibility() == 0) {
+                    if (((TripleBinding) binding.secondary).root.getVisibility() == 0) {
                         activity.loadVideo();
                     }
                 } else {
@@ -44,7 +44,7 @@ public final class GuideActivityCallback implements Function1 {
                 break;
             default:
                 Boolean value = (Boolean) signal;
-                int i = CKGuideActivity.DEFAULT_VALUE;
+                int i = CKGuideActivity.STABLE;
                 activity.updateNextButton();
                 break;
         }

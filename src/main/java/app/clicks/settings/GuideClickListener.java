@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import pager.PageCallback;
-import util.Navigator;
-import databinding.GuideBinding;
-import databinding.ActivityBinding;
-import databinding.GuideSlidesBinding;
+import common.GuideNavigation;
+import databinding.GuidePagerBinding;
+import databinding.PairBinding;
+import databinding.TripleBinding;
 
 /**
  * Mode 0 stops the video and leaves the guide. Any other mode stops the video and switches to the
@@ -44,7 +44,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 if (videoView2 != null) {
                     videoView2.suspend();
                 }
-                Navigator.exitGuide(activity);
+                GuideNavigation.proceed(activity);
                 break;
             }
             default: {
@@ -58,28 +58,28 @@ public final class GuideClickListener implements View.OnClickListener {
                     videoView4.suspend();
                 }
                 // switch from the video page to the slides
-                GuideBinding binding = activity.binding;
+                PairBinding binding = activity.binding;
                 if (binding != null) {
-                    ((GuideSlidesBinding) binding.slidesLayout).root.setVisibility(0);
-                    GuideBinding binding2 = activity.binding;
+                    ((GuidePagerBinding) binding.primary).root.setVisibility(0);
+                    PairBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((ActivityBinding) binding2.videoLayout).container.setVisibility(8);
+                        ((TripleBinding) binding2.secondary).root.setVisibility(8);
                         // Each run appends the three indicators again and registers another
                         // PageCallback. Nothing is removed here, so repeated clicks add
                         // duplicates.
                         ArrayList arrayList = activity.callbacks;
-                        GuideBinding binding3 = activity.binding;
+                        PairBinding binding3 = activity.binding;
                         if (binding3 != null) {
-                            arrayList.add(((GuideSlidesBinding) binding3.slidesLayout).firstIndicator);
-                            GuideBinding binding4 = activity.binding;
+                            arrayList.add(((GuidePagerBinding) binding3.primary).firstIndicator);
+                            PairBinding binding4 = activity.binding;
                             if (binding4 != null) {
-                                arrayList.add(((GuideSlidesBinding) binding4.slidesLayout).secondIndicator);
-                                GuideBinding binding5 = activity.binding;
+                                arrayList.add(((GuidePagerBinding) binding4.primary).secondIndicator);
+                                PairBinding binding5 = activity.binding;
                                 if (binding5 != null) {
-                                    arrayList.add(((GuideSlidesBinding) binding5.slidesLayout).thirdIndicator);
-                                    GuideBinding binding6 = activity.binding;
+                                    arrayList.add(((GuidePagerBinding) binding5.primary).thirdIndicator);
+                                    PairBinding binding6 = activity.binding;
                                     if (binding6 != null) {
-                                        ViewPager2 viewPager2 = ((GuideSlidesBinding) binding6.slidesLayout).pager;
+                                        ViewPager2 viewPager2 = ((GuidePagerBinding) binding6.primary).viewPager;
                                         viewPager2.setAdapter(activity.getPageAdapter());
                                         // Keeps up to four pages on each side of the current one
                                         // attached.

@@ -7,8 +7,8 @@ import android.widget.VideoView;
 import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.GuideBinding;
-import databinding.ActivityBinding;
+import databinding.PairBinding;
+import databinding.TripleBinding;
 
 public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final CKGuideActivity activity;
@@ -19,7 +19,7 @@ public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedL
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int i = CKGuideActivity.DEFAULT_VALUE;
+        int i = CKGuideActivity.STABLE;
         mp.setLooping(true);
         // Both sizes are converted to float first so the ratio keeps its fraction. A 1920x1080
         // video gives 1.778.
@@ -27,12 +27,12 @@ public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedL
         CKGuideActivity activity = this.activity;
         View view = activity.videoView;
         if (view == null) {
-            GuideBinding binding = activity.binding;
+            PairBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            view = (VideoView) ((ActivityBinding) binding.videoLayout).videoView;
+            view = (VideoView) ((TripleBinding) binding.secondary).tertiary;
         }
         int width = view.getWidth();
         View view2 = activity.videoView;
@@ -40,12 +40,12 @@ public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedL
         if (view2 != null) {
             height = view2.getHeight();
         } else {
-            GuideBinding binding2 = activity.binding;
+            PairBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            height = ((VideoView) ((ActivityBinding) binding2.videoLayout).videoView).getHeight();
+            height = ((VideoView) ((TripleBinding) binding2.secondary).tertiary).getHeight();
         }
         // scale the view so the video fills it without distortion
         float scale = videoRatio / ((float) width / height);

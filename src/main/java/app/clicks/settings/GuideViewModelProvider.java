@@ -1,7 +1,5 @@
 package app.clicks.settings;
 
-import viewmodels.ViewModelFactoryHelper;
-
 import app.device2.FirmwareStatusViewModel;
 import app.device2.FirmwareViewModel;
 
@@ -15,7 +13,6 @@ import guide.GuidePageAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import naming.ClassNames;
 
 /**
  * Lazy factories for the guide activity. Mode 0 gives the FirmwareStatusViewModel, mode 1 the
@@ -35,37 +32,37 @@ public final class GuideViewModelProvider implements Function0 {
         CKGuideActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = CKGuideActivity.DEFAULT_VALUE;
+                int i = CKGuideActivity.STABLE;
                 // Uses the activity's own store, so the view model lives as long as the activity
                 // and survives configuration changes.
                 ViewModelStore viewModelStore = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                ViewModelFactoryHelper provider = new ViewModelFactoryHelper(viewModelStore, factory, defaultViewModelCreationExtras);
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(FirmwareStatusViewModel.class);
-                String kClassQualifiedName = ClassNames.qualifiedName(kotlinClass);
+                String kClassQualifiedName = kotlinClass.getQualifiedName();
                 if (kClassQualifiedName != null) {
                     // This is the key ViewModelProvider.get(Class) uses by default. Any lookup of
                     // the same class through the default key gets this same instance.
-                    return (FirmwareStatusViewModel) provider.getViewModel(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(kClassQualifiedName));
+                    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(kClassQualifiedName), FirmwareStatusViewModel.class);
                 }
                 // Local and anonymous classes have no qualified name, so no key can be formed for
                 // them.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             case 1:
-                int i2 = CKGuideActivity.DEFAULT_VALUE;
+                int i2 = CKGuideActivity.STABLE;
                 ViewModelStore viewModelStore2 = activity.getViewModelStore();
                 ViewModelProvider.Factory factory2 = activity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = activity.getDefaultViewModelCreationExtras();
-                ViewModelFactoryHelper provider2 = new ViewModelFactoryHelper(viewModelStore2, factory2, defaultViewModelCreationExtras2);
+                ViewModelProvider provider2 = new ViewModelProvider(viewModelStore2, factory2, defaultViewModelCreationExtras2);
                 KClass kotlinClass2 = Reflection.getOrCreateKotlinClass(FirmwareViewModel.class);
-                String kClassQualifiedName2 = ClassNames.qualifiedName(kotlinClass2);
+                String kClassQualifiedName2 = kotlinClass2.getQualifiedName();
                 if (kClassQualifiedName2 != null) {
-                    return (FirmwareViewModel) provider2.getViewModel(kotlinClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(kClassQualifiedName2));
+                    return provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(kClassQualifiedName2), FirmwareViewModel.class);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             default:
-                int i3 = CKGuideActivity.DEFAULT_VALUE;
+                int i3 = CKGuideActivity.STABLE;
                 return new GuidePageAdapter(activity);
         }
     }

@@ -62,7 +62,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                     // Brightness is sent only in the range 0..100.
                     if (progress >= 0 && progress < 101) {
-                        v.runAction(new BrightnessUpdate(v, progress, null));
+                        v.launchInScope(new BrightnessUpdate(v, progress, null));
                     }
                 }
             return;
@@ -81,7 +81,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // The timeout is sent only in the range 1..60. At progress 0 the label still
                     // updates, but no action is sent.
                     if (1 <= progress && progress < 61) {
-                        v2.runAction(new SetSpeedAction(v2, progress, null));
+                        v2.launchInScope(new SetSpeedAction(v2, progress, null));
                     }
                 }
             return;
@@ -91,7 +91,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 ((ConfigBinding)
                         timerSettingsFragment.getBinding()
-                    ).idleTimerValueText.setText(String.valueOf(progress));
+                    ).timeoutValue.setText(String.valueOf(progress));
                 
             if (fromUser) {
                 FirmwareViewModel v3 = timerSettingsFragment.getViewModel();
@@ -102,7 +102,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Accepts 180..3600 seconds, that is 3..60 minutes, because 301 + 3300 = 3601 is
                 // exclusive. Progress 2 gives 120 and is not sent.
                 if (180 <= seconds && seconds < 301 + 3300) {
-                    v3.runAction(new IdleTimeoutUpdate(v3, seconds, null));
+                    v3.launchInScope(new IdleTimeoutUpdate(v3, seconds, null));
                 }
             }
         }

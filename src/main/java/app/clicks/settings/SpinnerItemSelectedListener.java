@@ -3,7 +3,6 @@ package app.clicks.settings;
 import model.AltSetting;
 import model.GeminiSetting;
 import model.TabSetting;
-import model.UpdateChannel;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,7 +11,8 @@ import java.util.Iterator;
 
 import popup.DropDownList;
 import popup.ListPopup;
-import util.AccessoryBroadcaster;
+import app.events.AccessoryBroadcaster;
+import app.settings.ModeValue;
 
 /**
  * Routes selections by type. Types 0, 1 and 2 need an owner that is a TimerSettingsFragment, and
@@ -72,7 +72,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     break;
                 }
             }
-            UpdateChannel channel = (UpdateChannel) item;
+            ModeValue channel = (ModeValue) item;
             // When no entry has this value, the view model is left unchanged.
             if (channel != null) {
                 fragment.getViewModel().setUpdateChannel(1, channel);
@@ -98,7 +98,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     break;
                 }
             }
-            UpdateChannel channel = (UpdateChannel) item2;
+            ModeValue channel = (ModeValue) item2;
             // This broadcast follows the lookup, but it is still sent when nothing matches.
             AccessoryBroadcaster.send("ACTION_ALT_CHANGED");
             if (channel != null) {
@@ -128,7 +128,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     break;
                 }
             }
-            UpdateChannel channel = (UpdateChannel) item3;
+            ModeValue channel = (ModeValue) item3;
             if (channel != null) {
                 fragment.getViewModel().setUpdateChannel(3, channel);
             }

@@ -25,7 +25,7 @@ public final class StateObserver implements P3.l_2 {
                 if (it != null) {
                     this.owner.bindState(it);
                 }
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // On true, the latest shared state is rebound. False or null binds null, which
                 // shows the placeholder and disables the controls.
@@ -37,7 +37,7 @@ public final class StateObserver implements P3.l_2 {
                 } else {
                     this.owner.bindState(null);
                 }
-                return C3.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.clicks.settings;
 
 import model.AltSetting;
-import model.ClickSettings;
+import app.model.ClickSettings;
 import model.GeminiSetting;
 import model.TabSetting;
 
-import databinding.ConfigBinding;
-import observers.FunctionObserver;
+import app.databinding.ConfigBinding;
+import app.di.ObserverAdapter;
 import app.factory.ProviderFactory;
-import click.ClickGuard;
+import utils.ClickUtils;
 import app.di.SingleEventLiveData;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import util.StatusLogger;
 import device.DeviceModels;
 
@@ -29,7 +29,8 @@ import app.device2.CapsLockToggle;
 import app.device2.CursorModeToggle;
 import app.device2.FirmwareViewModel;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,18 +38,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Device settings screen. Every control stays masked until checkStatus holds TRUE.
+ * Device settings screen. Every control stays masked until connectedState holds TRUE.
  */
 public final class TimerSettingsFragment extends BaseFragment implements View.OnClickListener {
-    public final SynchronizedLazyImpl viewModelLazy;
+    public final Lazy viewModelLazy;
     public boolean ignoreSpinnerEvent;
 
     public TimerSettingsFragment() {
         super(ConfigBindingInflater.INSTANCE);
         ProviderFactory providerFactory = new ProviderFactory(3, this);
-        // The view model is built on the first getViewModel call. A null lock makes
-        // SynchronizedLazyImpl lock on itself, so concurrent first calls still get one instance.
-        this.viewModelLazy = new SynchronizedLazyImpl(providerFactory, null);
+        // The view model is built on the first getViewModel call. The lazy locks on itself, so
+        // concurrent first calls still get one instance.
+        this.viewModelLazy = LazyKt.lazy(providerFactory);
     }
 
     public final FirmwareViewModel getViewModel() {
@@ -61,14 +62,14 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
         ConfigStateObserver stateObserver = new ConfigStateObserver(this, 0);
         // sharedState is tied to the fragment lifecycle. checkStatus below uses the view
         // lifecycle, so it stops with the view and is observed again on each onViewCreated.
-        sharedState.observeEvent(this, new FunctionObserver(stateObserver, 3));
-        SingleEventLiveData statusEvents = getViewModel().statusEvents;
+        sharedState.observeEvent(this, new ObserverAdapter(stateObserver, 3));
+        SingleEventLiveData statusEvents = getViewModel().checkStatus;
         StatusLogger statusLogger = new StatusLogger(2);
-        statusEvents.observeEvent(this, new FunctionObserver(statusLogger, 3));
-        LiveData checkStatus = getViewModel().checkStatus;
+        statusEvents.observeEvent(this, new ObserverAdapter(statusLogger, 3));
+        LiveData checkStatus = getViewModel().connectedState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ConfigStateObserver checkStatusObserver = new ConfigStateObserver(this, 1);
-        checkStatus.observe(viewLifecycleOwner, new FunctionObserver(checkStatusObserver, 3));
+        checkStatus.observe(viewLifecycleOwner, new ObserverAdapter(checkStatusObserver, 3));
 
         // Labels follow ENTRIES order, so a spinner position is an index into ENTRIES. The
         // listener and setSpinnerValue treat the position as the entry's value, so each entry's
@@ -121,7 +122,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
 
     @Override
     public final void onClick(View v) {
-        if (ClickGuard.isFastClick(1000L, v)) {
+        if (ClickUtils.isFastClick(1000L, v)) {
             return;
         }
         Integer valueOf;
@@ -142,57 +143,57 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
             // LED toggles run a task on the view model
             if (valueOf != null && valueOf.intValue() == 2131296398) {
                 FirmwareViewModel viewModel = getViewModel();
-                viewModel.launch(new CapsLockToggle(viewModel, null));
+                viewModel.launchInScope(new CapsLockToggle(viewModel, null));
                 return;
             }
             if (valueOf != null && valueOf.intValue() == 2131296399) {
                 FirmwareViewModel viewModel = getViewModel();
-                viewModel.launch(new AltLockToggle(viewModel, null));
+                viewModel.launchInScope(new AltLockToggle(viewModel, null));
                 return;
             }
             if (valueOf != null && valueOf.intValue() == 2131296395) {
                 FirmwareViewModel viewModel = getViewModel();
-                viewModel.launch(new CursorModeToggle(viewModel, null));
+                viewModel.launchInScope(new CursorModeToggle(viewModel, null));
             }
             return;
         }
         // info buttons open the matching help in the guide view
         int id = v.getId();
         if (id == 2131296567) {
-            ((ConfigBinding) getBinding()).guideView.showGuide(2131165513, 2131165401, 2131951777, 2131951774);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithAnimation(2131165513, 2131165401, 2131951777, 2131951774);
             return;
         }
         if (id == 2131296566) {
-            ((ConfigBinding) getBinding()).guideView.showGuide(2131165512, 2131165399, 2131951776, 2131951773);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithAnimation(2131165512, 2131165399, 2131951776, 2131951773);
             return;
         }
         if (id == 2131296563) {
-            ((ConfigBinding) getBinding()).guideView.showGuide(2131165514, 2131165400, 2131951674, 2131951775);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithAnimation(2131165514, 2131165400, 2131951674, 2131951775);
             return;
         }
         if (id == 2131296561) {
-            ((ConfigBinding) getBinding()).guideView.showImage(2131165515);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithBackground(2131165515);
             return;
         }
         if (id == 2131296568) {
-            ((ConfigBinding) getBinding()).guideView.showImage(2131165532);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithBackground(2131165532);
             return;
         }
         if (id == 2131296569) {
-            ((ConfigBinding) getBinding()).guideView.showImage(2131165511);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithBackground(2131165511);
             return;
         }
         if (id == 2131296570) {
-            ((ConfigBinding) getBinding()).guideView.showImage(2131165523);
+            ((ConfigBinding) getBinding()).guideView.showTipsWithBackground(2131165523);
         }
     }
 
     /**
-     * A device value is applied only once checkStatus is TRUE; null or false shows the mask
+     * A device value is applied only once connectedState is TRUE; null or false shows the mask
      * instead. 0 is View.VISIBLE and 8 is View.GONE.
      */
     public final void setSpinnerValue(Spinner spinner, FrameLayout statusView, int value) {
-        if (Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
             statusView.setVisibility(8);
             // Spinner raises no selection event when the position is unchanged. Setting the flag
             // in that case would swallow the user's next real pick.
@@ -210,7 +211,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
      * Without a confirmed check, the toggle shows as off whatever the device reports.
      */
     public final void setToggleState(ConstraintLayout layout, FrameLayout statusView, boolean activated) {
-        if (Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
             layout.setActivated(activated);
             statusView.setVisibility(8);
         } else {
@@ -226,7 +227,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
      */
     public final void bindDeviceState(ClickSettings settings) {
         float dimmedAlpha = 0.5F;
-        if (settings != null && Intrinsics.areEqual(getViewModel().checkStatus.getValue(), Boolean.TRUE)) {
+        if (settings != null && Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
             Object deviceModels = DeviceModels.INSTANCE;
             // Seek bar progress is in whole minutes. For example, 150 seconds gives 2 and the
             // remainder is dropped; the value label shows that same progress.
@@ -237,7 +238,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
                 ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(8);
                 ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
                 ((ConfigBinding) getBinding()).autoSleepToggle.setChecked(settings.isAutoSleepEnabled());
-                ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(new SwitchCheckedListener(1, this));
+                ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(new CheckChangeListener(1, this));
                 ((ConfigBinding) getBinding()).timeoutSeekBar.setProgress(settings.getAutoSleepSeconds() / 60);
                 ((ConfigBinding) getBinding()).timeoutSeekBar.setEnabled(settings.isAutoSleepEnabled());
                 ((ConfigBinding) getBinding()).timeoutTitle.setAlpha(settings.isAutoSleepEnabled() ? 1.0F : 0.5F);

@@ -1,6 +1,6 @@
 package clicks.lessons.ui;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.device2.AttemptCounterViewModel;
 
@@ -18,9 +18,9 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFrag
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKSystemShortcutsFragment;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
-import navigation.NavUtils;
+import nav.NavUtils;
 
 import databinding.LessonVideoBinding;
 import databinding.MasterTypingDetailBinding;
@@ -81,14 +81,14 @@ public final class FragmentKeyListener implements View.OnKeyListener {
             case 2:
                 if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && event.getAction() == KeyEvent.ACTION_UP) {
                     CKLessonVideoFragment fragment = (CKLessonVideoFragment) this.fragment;
-                    int currentItem = ((LessonVideoBinding) fragment.getBinding()).pager.getCurrentItem();
-                    RecyclerView.Adapter adapter = ((LessonVideoBinding) fragment.getBinding()).pager.getAdapter();
+                    int currentItem = ((LessonVideoBinding) fragment.getBinding()).viewPager.getCurrentItem();
+                    RecyclerView.Adapter adapter = ((LessonVideoBinding) fragment.getBinding()).viewPager.getAdapter();
                     // With no adapter the count is taken as 0, so lastIndex is -1 and page 0
                     // matches neither branch. With 3 pages lastIndex is 2: pages 0 and 1 advance,
                     // and page 2 counts an attempt and leaves.
                     int lastIndex = ((adapter != null ? adapter.getItemCount() : 0) - 1);
                     if (currentItem < lastIndex) {
-                        ((LessonVideoBinding) fragment.getBinding()).pager.setCurrentItem(((LessonVideoBinding) fragment.getBinding()).pager.getCurrentItem() + 1);
+                        ((LessonVideoBinding) fragment.getBinding()).viewPager.setCurrentItem(((LessonVideoBinding) fragment.getBinding()).viewPager.getCurrentItem() + 1);
                     } else if (currentItem == lastIndex) {
                         ((AttemptCounterViewModel) fragment.viewModel.getValue()).increment();
                         // Pops back to the lessons screen and keeps it, because inclusive is

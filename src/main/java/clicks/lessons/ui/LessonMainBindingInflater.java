@@ -1,9 +1,9 @@
 package clicks.lessons.ui;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.AdaptedFunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LessonMainBinding;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.s1_2;
  * Builds the lesson main binding as a three-argument function: inflater, parent, attach flag.
  * INSTANCE holds no state and can be shared.
  */
-public final class LessonMainBindingInflater extends AdaptedFunctionReference implements BindingInflater {
+public final class LessonMainBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final LessonMainBindingInflater INSTANCE = new LessonMainBindingInflater(3, LessonMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/android/clicks/clicks_module/databinding/FragmentLessonMainBinding;", 0);
 
     @Override

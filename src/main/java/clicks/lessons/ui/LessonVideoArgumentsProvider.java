@@ -1,6 +1,6 @@
 package clicks.lessons.ui;
 
-import functions.ArgumentsProvider;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoFragment;
  * Supplies the video fragment's arguments bundle. It throws IllegalStateException instead of
  * returning null when the fragment has no arguments.
  */
-public final class LessonVideoArgumentsProvider implements ArgumentsProvider {
+public final class LessonVideoArgumentsProvider implements Function0 {
     public final CKLessonVideoFragment fragment;
 
     public LessonVideoArgumentsProvider(CKLessonVideoFragment fragment) {
@@ -20,7 +20,7 @@ public final class LessonVideoArgumentsProvider implements ArgumentsProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {

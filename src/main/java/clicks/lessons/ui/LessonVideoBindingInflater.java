@@ -1,9 +1,9 @@
 package clicks.lessons.ui;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.AdaptedFunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LessonVideoBinding;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.s1_2;
  * Builds the lesson video binding as a three-argument function: inflater, parent, attach flag. A
  * true flag needs a non-null parent.
  */
-public final class LessonVideoBindingInflater extends AdaptedFunctionReference implements BindingInflater {
+public final class LessonVideoBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final LessonVideoBindingInflater INSTANCE = new LessonVideoBindingInflater(3, LessonVideoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/android/clicks/clicks_module/databinding/FragmentLessonVideoBinding;", 0);
 
     @Override

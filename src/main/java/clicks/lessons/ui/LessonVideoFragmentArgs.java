@@ -1,10 +1,12 @@
 package clicks.lessons.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-public final class LessonVideoFragmentArgs {
+import androidx.navigation.NavArgs;
+
+public final class LessonVideoFragmentArgs implements NavArgs {
     public final String lessonName;
 
     public LessonVideoFragmentArgs(String str) {

@@ -1,9 +1,9 @@
 package clicks.lessons.ui;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.AdaptedFunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LessonVideoItemBinding;
 
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.s1_2;
  * Builds the lesson video item binding as a three-argument function: inflater, parent, attach
  * flag. A true flag needs a non-null parent.
  */
-public final class LessonVideoItemBindingInflater extends AdaptedFunctionReference implements BindingInflater {
+public final class LessonVideoItemBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final LessonVideoItemBindingInflater INSTANCE = new LessonVideoItemBindingInflater(3, LessonVideoItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/android/clicks/clicks_module/databinding/FragmentLessonVideoItemBinding;", 0);
 
     @Override

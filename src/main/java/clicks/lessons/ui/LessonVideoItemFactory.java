@@ -6,7 +6,7 @@ public final class LessonVideoItemFactory {
     /**
      * The video and title resource IDs are stored in fields, not in an arguments bundle.
      */
-    public static CKLessonVideoItemFragment create(int videoResId, int titleResId) {
+    public static CKLessonVideoItemFragment newInstance(int videoResId, int titleResId) {
         CKLessonVideoItemFragment fragment = new CKLessonVideoItemFragment();
         fragment.videoResId = videoResId;
         fragment.titleResId = titleResId;

@@ -1,9 +1,9 @@
 package clicks.lessons.ui;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.AdaptedFunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MasterTypingBinding;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.s1_2;
  * Builds the master typing binding as a three-argument function: inflater, parent, attach flag.
  * INSTANCE holds no state and can be shared.
  */
-public final class MasterTypingBindingInflater extends AdaptedFunctionReference implements BindingInflater {
+public final class MasterTypingBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final MasterTypingBindingInflater INSTANCE = new MasterTypingBindingInflater(3, MasterTypingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/android/clicks/clicks_module/databinding/FragmentMasterTypingBinding;", 0);
 
     @Override

@@ -1,9 +1,9 @@
 package clicks.lessons.ui;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import runtime.AdaptedFunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MasterTypingDetailBinding;
 
@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Builds the master typing detail binding as a three-argument function: inflater, parent, attach
  * flag. A true flag needs a non-null parent.
  */
-public final class MasterTypingDetailBindingInflater extends AdaptedFunctionReference implements BindingInflater {
+public final class MasterTypingDetailBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final MasterTypingDetailBindingInflater INSTANCE = new MasterTypingDetailBindingInflater(3, MasterTypingDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/android/clicks/clicks_module/databinding/FragmentMasterTypingDetailBinding;", 0);
 
     @Override

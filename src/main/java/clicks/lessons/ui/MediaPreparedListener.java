@@ -1,6 +1,6 @@
 package clicks.lessons.ui;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.media.MediaPlayer;
 

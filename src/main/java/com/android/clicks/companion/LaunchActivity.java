@@ -1,31 +1,28 @@
 package com.android.clicks.companion;
 
-import coroutines.JobDispatchers;
-import coroutines.JobLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Q_2;
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import launch.LaunchBlock;
 
-import window.WindowSetup;
-
-import io.IoDispatchers;
-
-import scheduler.MainDispatcher;
-
-import activity.BaseActivity;
+import base.BaseActivity;
 
 public final class LaunchActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_launch);
-        MainDispatcher mainDispatcher = JobDispatchers.MAIN;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The startup work in LaunchBlock is launched on the IO dispatcher, after the layout is
         // set.
-        JobLauncher.launch(Q_2.e(this), IoDispatchers.IO, new LaunchBlock(null, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(null, this));
     }
 }

@@ -1,10 +1,10 @@
 package com.android.clicks.clicks_module.main.bean;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CKFirmware {

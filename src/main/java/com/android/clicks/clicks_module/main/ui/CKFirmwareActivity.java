@@ -1,12 +1,13 @@
 package com.android.clicks.clicks_module.main.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.ClickUtils;
 
 import base.BaseActivity;
 
-import livedata.InstanceFactory;
+import app.di.ObserverAdapter;
 import app.di.SingleEventLiveData;
 
 import databinding.PairBinding;
@@ -14,9 +15,7 @@ import databinding.TripleBinding;
 
 import listener.ItemClickListener;
 
-import observer.FunctionObserver;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.settings.FirmwareActivityCallback;
 
@@ -35,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import provider.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import com.google.android.gms.internal.measurement.ViewBinder;
 
@@ -56,8 +55,8 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
      * Both delegates create their value on the first getValue() and then return that same
      * instance.
      */
-    public final Lazy viewModel$delegate = new Lazy(new ProviderFactory(4, this));
-    public final Lazy adapter$delegate = new Lazy(new InstanceFactory(7));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ProviderFactory(4, this));
+    public final Lazy adapter$delegate = LazyKt.lazy(new app.di.ProviderFactory(7));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,7 +103,7 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding4.secondary).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) binding4.secondary).setLayoutManager(new LinearLayoutManager(this));
                             TripleBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,10 +114,14 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
                             FirmwareUpdater viewModel = (FirmwareUpdater) viewModel$delegate.getValue();
                             // Both observers are bound to this activity's lifecycle. Callback 0
                             // handles results and callback 1 handles progress.
-                            viewModel.resultState.observe(this, new FunctionObserver(new FirmwareActivityCallback(this, 0), 4));
-                            viewModel.progressState.observe(this, new FunctionObserver(new FirmwareActivityCallback(this, 1), 4));
+                            viewModel.resultState.observe(this, new ObserverAdapter(new FirmwareActivityCallback(this, 0), 4));
+                            viewModel.progressState.observe(this, new ObserverAdapter(new FirmwareActivityCallback(this, 1), 4));
                             // Loading is started last, after both observers are attached.
-                            viewModel.launch(new DataLoad(viewModel, null));
+                            viewModel.launchInScope(new DataLoad(viewModel, null));
+                            // A firmware file the screen is opened with is installed as well.
+                            if (getIntent().getData() != null) {
+                                viewModel.loadFirmwareFile(this, getIntent().getData().toString());
+                            }
                             return;
                         }
                     }

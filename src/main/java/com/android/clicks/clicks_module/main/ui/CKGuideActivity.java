@@ -1,13 +1,13 @@
 package com.android.clicks.clicks_module.main.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import base.BaseActivity;
 
 import app.di.SingleEventLiveData;
 
 import common.GuideNavigation;
-import common.MmkvHolder;
 
 import app.usb.ConnectionListener;
 import app.usb.UsbDeviceController;
@@ -16,15 +16,15 @@ import databinding.GuidePagerBinding;
 import databinding.PairBinding;
 import databinding.TripleBinding;
 
-import observer.FunctionObserver;
+import app.di.ObserverAdapter;
 
-import pager.PageAdapter;
+import guide.GuidePageAdapter;
 
-import model.ClickSettings;
+import app.model.ClickSettings;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resource.ResourceResolver;
+import resolver.ResourceResolver;
 
 import app.clicks.settings.GuideActivityCallback;
 import app.clicks.settings.GuideClickListener;
@@ -36,7 +36,6 @@ import app.device2.FirmwareViewModel;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.ConnectionRegistry;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,6 +50,8 @@ import com.google.android.gms.internal.measurement.ViewBinder;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+
+import storage.MmkvProvider;
 
 /**
  * Opens on the video layout with the pager hidden. While the activity lives, USB connection
@@ -72,16 +73,16 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
      */
     public int savedPosition;
     public final ArrayList callbacks;
-    public final Lazy lessonViewModel$delegate = new Lazy(new GuideViewModelProvider(this, 0));
-    public final Lazy guideViewModel$delegate = new Lazy(new GuideViewModelProvider(this, 1));
-    public final Lazy pageAdapter$delegate = new Lazy(new GuideViewModelProvider(this, 2));
+    public final Lazy lessonViewModel$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 0));
+    public final Lazy guideViewModel$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 1));
+    public final Lazy pageAdapter$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 2));
 
     public CKGuideActivity() {
         this.callbacks = new ArrayList<>();
     }
 
-    public final PageAdapter getPageAdapter() {
-        return (PageAdapter) pageAdapter$delegate.getValue();
+    public final GuidePageAdapter getPageAdapter() {
+        return (GuidePageAdapter) pageAdapter$delegate.getValue();
     }
 
     /**
@@ -124,7 +125,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         // sharedState may hold no value. Its null settings are then passed on to ResourceResolver
         // as a null video resource.
         ClickSettings settings = (ClickSettings) FirmwareViewModel.sharedState.getValue();
-        int resolve = ResourceResolver.resolve(2131886084, settings != null ? settings.getVideoResource() : null);
+        int resolve = ResourceResolver.resolve(2131886084, settings != null ? settings.getModelName() : null);
         StringBuilder sb = new StringBuilder("android.resource://");
         sb.append(getPackageName());
         sb.append("/");
@@ -147,8 +148,8 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
     @Override
     public final void finish() {
         super.finish();
-        Lazy instanceHolder = UsbDeviceController.instanceHolder;
-        ConnectionRegistry.getRegistry().listeners.remove(this);
+        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
+        UsbDeviceController.getInstance().listeners.remove(this);
     }
 
 
@@ -214,16 +215,16 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                             this.binding = new PairBinding((ConstraintLayout) inflate, pagerBinding, videoBinding, 0);
                                                             setContentView((ConstraintLayout) inflate);
                                                             SingleEventLiveData readyState = ((FirmwareStatusViewModel) this.lessonViewModel$delegate.getValue()).readyState;
-                                                            readyState.observe(this, new FunctionObserver(new GuideActivityCallback(this, 1), 5));
-                                                            FirmwareViewModel.sharedState.observe(this, new FunctionObserver(new GuideActivityCallback(this, 0), 5));
-                                                            Lazy instanceHolder = UsbDeviceController.instanceHolder;
+                                                            readyState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 1), 5));
+                                                            FirmwareViewModel.sharedState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 0), 5));
+                                                            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
                                                             // The listener is stored under this activity as key,
                                                             // and then registration is requested. onResume
                                                             // requests it again while the device is reported
                                                             // disconnected.
-                                                            ConnectionRegistry.getRegistry().listeners.put(this, this);
-                                                            ConnectionRegistry.getRegistry().register(this);
-                                                            ((MMKV) MmkvHolder.mmkv.getValue()).putBoolean("HAS_LAUNCH_GUIDE_V1_SHOW", true);
+                                                            UsbDeviceController.getInstance().listeners.put(this, this);
+                                                            UsbDeviceController.getInstance().register(this);
+                                                            ((MMKV) MmkvProvider.mmkv.getValue()).putBoolean("HAS_LAUNCH_GUIDE_V1_SHOW", true);
                                                             PairBinding binding3 = this.binding;
                                                             if (binding3 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,8 +360,8 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         // Registration is requested again only when connectedState is exactly FALSE. A null state
         // skips it.
         if (Intrinsics.areEqual(((FirmwareViewModel) this.guideViewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
-            Lazy instanceHolder = UsbDeviceController.instanceHolder;
-            ConnectionRegistry.getRegistry().register(this);
+            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
+            UsbDeviceController.getInstance().register(this);
         }
     }
 

@@ -1,24 +1,24 @@
 package com.android.clicks.clicks_module.main.ui;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import base.BaseActivity;
 
 import app.usb.ConnectionListener;
 import app.usb.UsbDeviceController;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device2.FirmwareViewModel;
 
 import android.os.Bundle;
-import android.support.v4.media.session.ConnectionRegistry;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import provider.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import com.google.android.gms.internal.measurement.ViewBinder;
 
@@ -34,7 +34,7 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         STABLE = 0;
     }
 
-    public final Lazy viewModel$delegate = new Lazy(new ProviderFactory(5, this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ProviderFactory(5, this));
 
     @Override
     public final void onConnectionChanged(boolean connected) {
@@ -44,19 +44,19 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
     @Override
     public final void finish() {
         super.finish();
-        Lazy instanceHolder = UsbDeviceController.instanceHolder;
-        ConnectionRegistry.getRegistry().listeners.remove(this);
+        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
+        UsbDeviceController.getInstance().listeners.remove(this);
     }
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Lazy instanceHolder = UsbDeviceController.instanceHolder;
+        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
         // The listener is added before inflation, so it stays registered even if the layout check
         // below throws. Removal happens in finish().
-        ConnectionRegistry.getRegistry().listeners.put(this, this);
-        ConnectionRegistry.getRegistry().register(this);
+        UsbDeviceController.getInstance().listeners.put(this, this);
+        UsbDeviceController.getInstance().register(this);
         View inflate = getLayoutInflater().inflate(2131492893, null, false);
         // The container view is only checked for presence. No binding is kept.
         if (((FragmentContainerView) ViewBinder.findChildViewById(inflate, 2131296681)) == null) {
@@ -70,8 +70,8 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         super.onResume();
         // This re-registers only on an explicit FALSE. A null connectedState skips it.
         if (Intrinsics.areEqual(((FirmwareViewModel) this.viewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
-            Lazy instanceHolder = UsbDeviceController.instanceHolder;
-            ConnectionRegistry.getRegistry().register(this);
+            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
+            UsbDeviceController.getInstance().register(this);
         }
     }
 

@@ -12,16 +12,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import clicks.lessons.ui.FragmentKeyListener;
 import nav.NavUtils;
-import navigation.NavRouter;
-import ui.BaseFragment;
-import util.ClickThrottle;
+import androidx.navigation.NavController;
+import app.base.BaseFragment;
+import utils.ClickUtils;
 import app.device2.AttemptCounterViewModel;
 
 /**
  * Intro screen for the app-shortcuts lesson. One button opens its videos; the other records the
  * lesson as done and returns.
  */
-public final class CKAppShortcutsFragment extends BaseFragment implements View.OnClickListener {
+public final class CKAppShortcutsFragment extends BaseFragment<AppShortcutsBinding> implements View.OnClickListener {
     /**
      * Scoped to the activity, so every lesson fragment shares one counter. Lazy, because
      * requireActivity fails before the fragment is attached.
@@ -51,12 +51,12 @@ public final class CKAppShortcutsFragment extends BaseFragment implements View.O
     @Override
     public void onClick(View view) {
         // Ignore clicks repeated within a second
-        if (ClickThrottle.isTooFrequent(1000, view)) return;
+        if (ClickUtils.isFastClick(1000, view)) return;
 
         // Boxed, so a null view matches neither id instead of throwing.
         Integer id = view != null ? view.getId() : null;
         if (id != null && id == 2131296884) {
-            NavRouter navController = NavUtils.findNavController(this);
+            NavController navController = NavUtils.findNavController(this);
             Bundle bundle = new Bundle();
             // CKLessonVideoFragment compares the lesson name with "app_shortcuts" to pick this
             // lesson's own video list.

@@ -13,15 +13,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import clicks.lessons.ui.FragmentKeyListener;
 import nav.NavUtils;
-import ui.BaseFragment;
-import util.ClickThrottle;
+import app.base.BaseFragment;
+import utils.ClickUtils;
 import app.device2.AttemptCounterViewModel;
 
 /**
  * Hub for the three-step lesson. The shared attempt counter decides how many steps show as done
  * and where continue leads.
  */
-public final class CKLessonMainFragment extends BaseFragment implements View.OnClickListener {
+public final class CKLessonMainFragment extends BaseFragment<LessonMainBinding> implements View.OnClickListener {
     /**
      * Activity-scoped, so it sees the increments made by the lesson screens.
      */
@@ -85,7 +85,7 @@ public final class CKLessonMainFragment extends BaseFragment implements View.OnC
     @Override
     public void onClick(View view) {
         // Ignore clicks repeated within a second
-        if (ClickThrottle.isTooFrequent(1000, view)) return;
+        if (ClickUtils.isFastClick(1000, view)) return;
 
         Integer id = view != null ? view.getId() : null;
         if (id != null && id == 2131296884) {

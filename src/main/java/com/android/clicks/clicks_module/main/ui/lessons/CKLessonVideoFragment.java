@@ -1,7 +1,6 @@
 package com.android.clicks.clicks_module.main.ui.lessons;
 
 import adapter.LessonPagerAdapter;
-import arguments.ArgumentsLazy;
 import databinding.LessonVideoBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,8 +12,8 @@ import clicks.lessons.ui.LessonVideoArgumentsProvider;
 import clicks.lessons.ui.LessonVideoFragmentArgs;
 import clicks.lessons.ui.LessonVideoItemFactory;
 import resolver.ResourceResolver;
-import settings.ClickSettings;
-import ui.BaseFragment;
+import app.model.ClickSettings;
+import app.base.BaseFragment;
 import app.device2.AttemptCounterViewModel;
 import app.device2.FirmwareViewModel;
 
@@ -23,7 +22,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.J;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,22 +33,22 @@ import java.util.Map;
 /**
  * Pager of three video pages chosen by lesson name.
  */
-public final class CKLessonVideoFragment extends BaseFragment {
+public final class CKLessonVideoFragment extends BaseFragment<LessonVideoBinding> {
     public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AttemptCounterViewModel.class));
-    public final ArgumentsLazy lessonArgs = new ArgumentsLazy(Reflection.getOrCreateKotlinClass(LessonVideoFragmentArgs.class), 20, new LessonVideoArgumentsProvider(this));
+    public final NavArgsLazy lessonArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LessonVideoFragmentArgs.class), new LessonVideoArgumentsProvider(this));
     public CKLessonVideoFragment() {
         super(LessonVideoBinding::inflate);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ArrayList<J> listVideoFragment;
+        ArrayList<Fragment> listVideoFragment;
         // Only "app_shortcuts" has its own set. Any other name, including "system_shortcuts", gets
         // the default three.
         if (((LessonVideoFragmentArgs) lessonArgs.getValue()).lessonName.equals("app_shortcuts")) {
             // Without settings or a language code, the third title keeps its default.
             ClickSettings settings = FirmwareViewModel.sharedState.getValue();
-            String language = settings != null ? settings.getLanguageCode() : null;
+            String language = settings != null ? settings.getModelName() : null;
             CKLessonVideoItemFragment firstVideo = LessonVideoItemFactory.newInstance(2131886089, 2131951757);
             CKLessonVideoItemFragment secondVideo = LessonVideoItemFactory.newInstance(2131886093, 2131951758);
             // The third title may be replaced for some device variants
@@ -65,9 +65,9 @@ public final class CKLessonVideoFragment extends BaseFragment {
                     }
                 }
             }
-            listVideoFragment = CollectionsKt.arrayListOf(new J[]{firstVideo, secondVideo, LessonVideoItemFactory.newInstance(2131886091, thirdTitleResId)});
+            listVideoFragment = CollectionsKt.arrayListOf(new Fragment[]{firstVideo, secondVideo, LessonVideoItemFactory.newInstance(2131886091, thirdTitleResId)});
         } else {
-            listVideoFragment = CollectionsKt.arrayListOf(new J[]{LessonVideoItemFactory.newInstance(2131886087, 2131951760), LessonVideoItemFactory.newInstance(2131886095, 2131951761), LessonVideoItemFactory.newInstance(2131886097, 2131951762)});
+            listVideoFragment = CollectionsKt.arrayListOf(new Fragment[]{LessonVideoItemFactory.newInstance(2131886087, 2131951760), LessonVideoItemFactory.newInstance(2131886095, 2131951761), LessonVideoItemFactory.newInstance(2131886097, 2131951762)});
         }
 
         ViewPager2 pager = ((LessonVideoBinding) getBinding()).viewPager;

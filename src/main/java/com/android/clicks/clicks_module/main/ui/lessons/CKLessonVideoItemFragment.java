@@ -1,11 +1,12 @@
 package com.android.clicks.clicks_module.main.ui.lessons;
 
 import nav.NavUtils;
-import ui.BaseFragment;
-import settings.ClickSettings;
+import app.base.BaseFragment;
+import app.model.ClickSettings;
 import app.device2.FirmwareViewModel;
 import common.VerticalImageSpan;
 import clicks.lessons.ui.LessonVideoItemFactory;
+import clicks.lessons.ui.MediaPreparedListener;
 import resolver.ResourceResolver;
 import databinding.LessonVideoItemBinding;
 import com.google.android.gms.internal.measurement.V1_2;
@@ -32,7 +33,7 @@ import java.io.IOException;
  * or less skips that part.
  */
 @Keep
-public final class CKLessonVideoItemFragment extends BaseFragment implements TextureView.SurfaceTextureListener {
+public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoItemBinding> implements TextureView.SurfaceTextureListener {
     private MediaPlayer mediaPlayer;
     public static final LessonVideoItemFactory Companion = new LessonVideoItemFactory();
     public int titleResId;
@@ -152,7 +153,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment implements Tex
     private void switchVideo() {
         try {
             ClickSettings settings = FirmwareViewModel.sharedState.getValue();
-            String language = settings != null ? settings.getLanguageCode() : null;
+            String language = settings != null ? settings.getModelName() : null;
             // A null language is passed through to the resolver as is.
             int resolvedResId = ResourceResolver.resolve(videoResId, language);
 
@@ -166,20 +167,26 @@ public final class CKLessonVideoItemFragment extends BaseFragment implements Tex
                 mediaPlayer.setDataSource(requireContext(), Uri.parse(path));
 
 
-                mediaPlayer.setOnPreparedListener(preparedPlayer -> {
-                    preparedPlayer.setLooping(true);
-                    adjustVideoScaling(preparedPlayer.getVideoWidth(), preparedPlayer.getVideoHeight());
-                    // A page that is not resumed stays prepared but paused.
-                    if (isResumed()) {
-                        mediaPlayer.start();
-                    }
-                });
+                mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this, mediaPlayer, 0));
 
                 mediaPlayer.prepareAsync();
             }
         } catch (IOException e) {
             // setDataSource's IOException escapes unchecked instead of being handled here.
             throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * preparedPlayer is the player that finished preparing and mediaPlayer the one the listener
+     * was made with.
+     */
+    public static void onVideoPrepared(CKLessonVideoItemFragment fragment, MediaPlayer mediaPlayer, MediaPlayer preparedPlayer) {
+        preparedPlayer.setLooping(true);
+        fragment.adjustVideoScaling(preparedPlayer.getVideoWidth(), preparedPlayer.getVideoHeight());
+        // A page that is not resumed stays prepared but paused.
+        if (fragment.isResumed()) {
+            mediaPlayer.start();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.android.clicks.clicks_module.main.ui.lessons;
 
-import ui.BaseFragment;
+import app.base.BaseFragment;
 import clicks.lessons.ui.MasterTypingTextWatcher;
 import databinding.MasterTypingDetailBinding;
 import app.device2.AttemptCounterViewModel;
@@ -22,7 +22,7 @@ import clicks.lessons.ui.FragmentKeyListener;
  * Typing drill over three sentences chosen by stepIndex. The cursor is sized to the next character
  * to type.
  */
-public final class CKMasterTypingDetailFragment extends BaseFragment {
+public final class CKMasterTypingDetailFragment extends BaseFragment<MasterTypingDetailBinding> {
     public String targetText = "hello there";
     public int cursorPosition = 0;
     public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AttemptCounterViewModel.class));
@@ -36,7 +36,9 @@ public final class CKMasterTypingDetailFragment extends BaseFragment {
         // A newly created view always starts at the first sentence.
         stepIndex = 0;
         resetSentence();
-        ((MasterTypingDetailBinding) getBinding()).inputEdit.setOnKeyListener(new FragmentKeyListener(this, 3));
+        // One watcher for all three sentences; a watcher per sentence would type each key again.
+        ((MasterTypingDetailBinding) getBinding()).inputText.addTextChangedListener(new MasterTypingTextWatcher(this));
+        ((MasterTypingDetailBinding) getBinding()).inputText.setOnKeyListener(new FragmentKeyListener(this, 3));
     }
 
     public int stepIndex = 0;
@@ -47,8 +49,8 @@ public final class CKMasterTypingDetailFragment extends BaseFragment {
      * it reflects any clamping to the bar's maximum.
      */
     public void resetSentence() {
-        ((MasterTypingDetailBinding) getBinding()).resultLayout.setVisibility(View.GONE);
-        ((MasterTypingDetailBinding) getBinding()).resultText.setText("");
+        ((MasterTypingDetailBinding) getBinding()).feedbackLayout.setVisibility(View.GONE);
+        ((MasterTypingDetailBinding) getBinding()).typedText.setText("");
         ((MasterTypingDetailBinding) getBinding()).progressBar.setProgress(stepIndex + 1);
         ((MasterTypingDetailBinding) getBinding()).progressText.setText(String.valueOf(((MasterTypingDetailBinding) getBinding()).progressBar.getProgress()));
 
@@ -71,25 +73,24 @@ public final class CKMasterTypingDetailFragment extends BaseFragment {
         // Reset before updateCursor, so the cursor is sized for the first character.
         cursorPosition = 0;
         updateCursor();
-        ((MasterTypingDetailBinding) getBinding()).inputEdit.requestFocus();
-        ((MasterTypingDetailBinding) getBinding()).inputEdit.addTextChangedListener(new MasterTypingTextWatcher(this));
+        ((MasterTypingDetailBinding) getBinding()).inputText.requestFocus();
     }
 
     public void updateCursor() {
         // Also keeps charAt below within bounds.
         if (cursorPosition >= targetText.length()) {
             // End of typing
-            ((MasterTypingDetailBinding) getBinding()).inputEdit.setCursorVisible(false);
+            ((MasterTypingDetailBinding) getBinding()).inputText.setCursorVisible(false);
             return;
         }
 
         // Size the cursor to the width of the next character to type
-        Drawable drawable = ((MasterTypingDetailBinding) getBinding()).inputEdit.getTextCursorDrawable();
+        Drawable drawable = ((MasterTypingDetailBinding) getBinding()).inputText.getTextCursorDrawable();
         // Only a LayerDrawable cursor can be resized. Otherwise the cursor is left as it is.
         // getTextCursorDrawable needs API 29.
         LayerDrawable layerDrawable = drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null;
         if (layerDrawable != null) {
-            ((MasterTypingDetailBinding) getBinding()).inputEdit.setCursorVisible(true);
+            ((MasterTypingDetailBinding) getBinding()).inputText.setCursorVisible(true);
             // Measured with the sentence's paint, so the cursor width matches the shown glyph. The
             // width is set on layer index 1.
             int lineWidth = (int) ((MasterTypingDetailBinding) getBinding()).sentenceText.getPaint().measureText(String.valueOf(targetText.charAt(cursorPosition)));

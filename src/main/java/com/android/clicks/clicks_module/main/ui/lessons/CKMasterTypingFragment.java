@@ -2,9 +2,9 @@ package com.android.clicks.clicks_module.main.ui.lessons;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import util.ClickThrottle;
+import utils.ClickUtils;
 import nav.NavUtils;
-import ui.BaseFragment;
+import app.base.BaseFragment;
 import clicks.lessons.ui.FragmentKeyListener;
 import databinding.MasterTypingBinding;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import app.device2.AttemptCounterViewModel;
  * Intro screen for the typing lesson. One button moves on; the other records the lesson as done
  * and returns.
  */
-public final class CKMasterTypingFragment extends BaseFragment implements View.OnClickListener {
+public final class CKMasterTypingFragment extends BaseFragment<MasterTypingBinding> implements View.OnClickListener {
     /**
      * Activity-scoped counter shared with the lesson hub.
      */
@@ -45,7 +45,7 @@ public final class CKMasterTypingFragment extends BaseFragment implements View.O
     @Override
     public void onClick(View view) {
         // Ignore clicks repeated within a second
-        if (ClickThrottle.isTooFrequent(1000, view)) return;
+        if (ClickUtils.isFastClick(1000, view)) return;
 
         // Boxed, so a null view matches neither id.
         Integer id = view != null ? view.getId() : null;

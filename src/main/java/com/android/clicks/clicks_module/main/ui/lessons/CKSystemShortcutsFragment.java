@@ -2,11 +2,11 @@ package com.android.clicks.clicks_module.main.ui.lessons;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import util.ClickThrottle;
+import utils.ClickUtils;
 import nav.NavUtils;
-import navigation.NavRouter;
+import androidx.navigation.NavController;
 import app.device2.AttemptCounterViewModel;
-import ui.BaseFragment;
+import app.base.BaseFragment;
 import clicks.lessons.ui.FragmentKeyListener;
 import databinding.SystemShortcutsBinding;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Intro screen for the system-shortcuts lesson, built like the app-shortcuts one.
  */
-public final class CKSystemShortcutsFragment extends BaseFragment implements View.OnClickListener {
+public final class CKSystemShortcutsFragment extends BaseFragment<SystemShortcutsBinding> implements View.OnClickListener {
     public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AttemptCounterViewModel.class));
     public CKSystemShortcutsFragment() {
         super(SystemShortcutsBinding::inflate);
@@ -44,12 +44,12 @@ public final class CKSystemShortcutsFragment extends BaseFragment implements Vie
     @Override
     public void onClick(View view) {
         // Ignore clicks repeated within a second
-        if (ClickThrottle.isTooFrequent(1000, view)) return;
+        if (ClickUtils.isFastClick(1000, view)) return;
 
         // Boxed, so a null view matches neither id.
         Integer id = view != null ? view.getId() : null;
         if (id != null && id == 2131296884) {
-            NavRouter navController = NavUtils.findNavController(this);
+            NavController navController = NavUtils.findNavController(this);
             Bundle bundle = new Bundle();
             // Not "app_shortcuts", so the video fragment shows its default list.
             bundle.putString("lesson_name", "system_shortcuts");

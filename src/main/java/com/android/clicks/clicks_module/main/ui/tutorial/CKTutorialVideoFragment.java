@@ -1,17 +1,17 @@
 package com.android.clicks.clicks_module.main.ui.tutorial;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.di.ObserverAdapter;
 import app.di.SingleEventLiveData;
 
 import databinding.TutorialVideoBinding;
 
-import settings.ClickSettings;
+import app.model.ClickSettings;
 
-import resources.ResourceResolver;
+import resolver.ResourceResolver;
 
 import clicks.lessons.ui.MediaPreparedListener;
 
@@ -22,7 +22,7 @@ import app.device2.FirmwareViewModel;
 
 import callbacks.FragmentCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -117,7 +117,7 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
             SingleEventLiveData singleEventLiveData = FirmwareViewModel.sharedState;
             ClickSettings clickSettings = (ClickSettings) singleEventLiveData.getValue();
             if (clickSettings != null) {
-                variant = clickSettings.getVariant();
+                variant = clickSettings.getModelName();
             } else {
                 variant = null;
             }

@@ -2,7 +2,7 @@ package com.android.clicks.clicks_module.main.ui.view;
 
 import databinding.TipsBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tips.TipsClickListener;
 
@@ -22,6 +22,8 @@ import com.google.android.gms.internal.measurement.V1_2;
 import com.google.android.gms.internal.measurement.s1_2;
 
 import app.factory.ProviderFactory;
+
+import com.android.clicks.clicks_module.R;
 
 /**
  * An overlay with two exclusive modes: the animated guide panel, or a single background image with

@@ -1,0 +1,23 @@
+package f1;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import v0.Y_2;
+
+/**
+ * Holder of a list's state view (empty, loading or error), shown in its own frame.
+ */
+public final class a_2 extends Y_2 {
+    public final FrameLayout u;
+
+    public a_2(ViewGroup parent) {
+        this(new FrameLayout(parent.getContext()));
+    }
+
+    private a_2(FrameLayout stateLayout) {
+        super(stateLayout);
+        stateLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.u = stateLayout;
+    }
+}

@@ -1,0 +1,34 @@
+package listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.FirmwareListAdapter;
+import app.device2.FirmwareDownload;
+import app.device2.FirmwareUpdater;
+
+import com.android.clicks.clicks_module.main.bean.CKFirmware;
+import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+
+/**
+ * A tap on a list row. Kind 8: the firmware screen downloads and installs the tapped firmware.
+ */
+public final class ItemClickListener implements D2.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ItemClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(RecyclerView.Adapter adapter, View view, int position) {
+        CKFirmware firmware = (CKFirmware) D3.j.G(position, ((FirmwareListAdapter) adapter).items);
+        if (firmware != null) {
+            FirmwareUpdater viewModel = (FirmwareUpdater) ((CKFirmwareActivity) target).viewModel$delegate.getValue();
+            viewModel.launchInScope(new FirmwareDownload(viewModel, firmware, null));
+        }
+    }
+}

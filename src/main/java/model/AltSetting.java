@@ -1,0 +1,39 @@
+package model;
+
+import app.settings.ModeValue;
+
+import com.android.clicks.clicks_module.R;
+
+import java.util.List;
+
+/**
+ * Options for the Alt key (key-mode channel 2). The default sends no key bytes, which switches the key's remap off; the
+ * others remap it to a modifier and HID key code.
+ */
+public enum AltSetting implements ModeValue {
+    DEFAULT(R.string.key_mode_default, 0, new byte[0]),
+    CTRL(R.string.key_mode_ctrl, 1, new byte[]{0x01, 0x00}),
+    SEARCH(R.string.key_mode_search, 2, new byte[]{0x08, 0x00});
+
+    public static final List<AltSetting> ENTRIES = List.of(values());
+
+    public final int label;
+    public final int value;
+    public final byte[] bytes;
+
+    AltSetting(int label, int value, byte[] bytes) {
+        this.label = label;
+        this.value = value;
+        this.bytes = bytes;
+    }
+
+    @Override
+    public byte[] bytes() {
+        return bytes;
+    }
+
+    @Override
+    public int value() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package tutorial;
+
+/**
+ * Companion of the tutorial video page; it holds nothing.
+ */
+public final class TutorialCompanion {
+}

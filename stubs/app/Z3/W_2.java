@@ -1,0 +1,7 @@
+package Z3;
+
+/**
+ * Stand-in for kotlinx.coroutines' Job, as a completion handler node sees its job.
+ */
+public interface W_2 {
+}
