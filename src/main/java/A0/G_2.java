@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
+import Q3.d_2;
 
 /**
  * The view-model lookup the recovered code inlines from lifecycle, handed to the public
@@ -19,7 +18,7 @@ public final class G_2 {
         this.provider = new ViewModelProvider(store, factory, extras);
     }
 
-    public ViewModel f(KClass modelClass, String key) {
-        return provider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
+    public ViewModel f(d_2 modelClass, String key) {
+        return provider.get(key, (Class<ViewModel>) modelClass.javaClass);
     }
 }

@@ -1,7 +1,6 @@
 package D1;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
+import Q3.d_2;
 
 /**
  * Lifecycle's canonical-name helper for view-model keys: l gives the class's canonical name, or
@@ -9,7 +8,7 @@ import kotlin.reflect.KClass;
  */
 public final class a_2 {
 
-    public static String l(KClass modelClass) {
-        return JvmClassMappingKt.getJavaClass(modelClass).getCanonicalName();
+    public static String l(d_2 modelClass) {
+        return modelClass.javaClass.getCanonicalName();
     }
 }

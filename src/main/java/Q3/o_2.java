@@ -1,14 +1,11 @@
 package Q3;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
 /**
- * Reflection.getOrCreateKotlinClass under the name the recovered code calls it.
+ * The class-reference step of the recovered view-model lookups: a names a view-model class.
  */
 public final class o_2 {
 
-    public static KClass a(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+    public static d_2 a(Class javaClass) {
+        return new d_2(javaClass);
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.Dispatchers;
-
 import network.RetrofitClient;
 
 import retrofit2.Retrofit;
@@ -23,6 +21,8 @@ import app.device2.FirmwareViewModel;
 
 import app.focus.InputFormFragment;
 import app.focus.TutorialIntroFragment;
+
+import app.jobs.Dispatchers;
 
 import app.pages.ApiService;
 import app.pages.PagesRepository;
@@ -141,7 +141,7 @@ public final class ProviderFactory implements Function0 {
                 }
             case 7:
                 {
-                    int defaultValue = CKFirmwareActivity.STABLE;
+                    int defaultValue = CKFirmwareActivity.DEFAULT_VALUE;
                     List items = CollectionsKt.emptyList();
                     // The adapter starts with an empty list.
                     FirmwareListAdapter firmwareListAdapter = new FirmwareListAdapter();
@@ -169,7 +169,7 @@ public final class ProviderFactory implements Function0 {
             case 12:
                 // Throws if Dispatchers.IO is null; the dispatcher is not passed on to
                 // CommandBuilder.
-                Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
+                Intrinsics.checkNotNullParameter(Dispatchers.IO, "dispatcher");
                 return new CommandBuilder();
             case 13:
                 return new U_2();

@@ -14,11 +14,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavInflater;
@@ -39,6 +42,7 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFrag
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKSystemShortcutsFragment;
 import com.android.clicks.clicks_module.main.ui.view.CKTipsView;
+import com.google.android.gms.internal.measurement.V1_2;
 
 import app.device2.AttemptCounterViewModel;
 import app.device2.FirmwareStatusViewModel;
@@ -47,10 +51,16 @@ import app.device2.FirmwareViewModel;
 
 import app.focus.InputFormFragment;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
 
 import app.clicks.settings.BackLightFragment;
 import settings.DeviceSettingsFragment;
@@ -91,7 +101,7 @@ public final class ProviderFactory implements Function0<Object> {
                 Intrinsics.checkNotNullParameter(viewModelProvider, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
                 G_2 provider = new G_2(viewModelStoreOwner, viewModelProvider, extras);
-                KClass viewModelClass = o_2.a(FirmwareUpdater.class);
+                Q3.d_2 viewModelClass = o_2.a(FirmwareUpdater.class);
                 String modelKey = a_2.l(viewModelClass);
                 if (modelKey == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -110,7 +120,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider2, "factory");
                 G_2 provider2 = new G_2(viewModelStoreOwner2, viewModelProvider2, extras2);
-                KClass viewModelClass2 = o_2.a(FirmwareViewModel.class);
+                Q3.d_2 viewModelClass2 = o_2.a(FirmwareViewModel.class);
                 String modelKey2 = a_2.l(viewModelClass2);
                 if (modelKey2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -125,7 +135,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras3 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider3, "factory");
                 G_2 provider3 = new G_2(viewModelStoreOwner3, viewModelProvider3, extras3);
-                KClass viewModelClass3 = o_2.a(FirmwareViewModel.class);
+                Q3.d_2 viewModelClass3 = o_2.a(FirmwareViewModel.class);
                 String modelKey3 = a_2.l(viewModelClass3);
                 if (modelKey3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -140,7 +150,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras4 = activity3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider4, "factory");
                 G_2 provider4 = new G_2(viewModelStoreOwner4, viewModelProvider4, extras4);
-                KClass viewModelClass4 = o_2.a(FirmwareViewModel.class);
+                Q3.d_2 viewModelClass4 = o_2.a(FirmwareViewModel.class);
                 String modelKey4 = a_2.l(viewModelClass4);
                 if (modelKey4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -148,7 +158,7 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareViewModel firmwareViewModel3 = (FirmwareViewModel) provider4.f(viewModelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey4));
                 return firmwareViewModel3;
             case 4:
-                int i = CKFirmwareActivity.STABLE;
+                int i = CKFirmwareActivity.DEFAULT_VALUE;
                 // Same class as case 0, but keyed in this activity's own store.
                 CKFirmwareActivity cKFirmwareActivity = (CKFirmwareActivity) target;
                 ViewModelStore viewModelStoreOwner5 = cKFirmwareActivity.getViewModelStore();
@@ -156,21 +166,21 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras5 = cKFirmwareActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider5, "factory");
                 G_2 provider5 = new G_2(viewModelStoreOwner5, viewModelProvider5, extras5);
-                KClass viewModelClass5 = o_2.a(FirmwareUpdater.class);
+                Q3.d_2 viewModelClass5 = o_2.a(FirmwareUpdater.class);
                 String modelKey5 = a_2.l(viewModelClass5);
                 if (modelKey5 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return (FirmwareUpdater) provider5.f(viewModelClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey5));
             case 5:
-                int i2 = CKLessonActivity.STABLE;
+                int i2 = CKLessonActivity.DEFAULT_VALUE;
                 CKLessonActivity cKLessonActivity = (CKLessonActivity) target;
                 ViewModelStore viewModelStoreOwner6 = cKLessonActivity.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider6 = cKLessonActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras6 = cKLessonActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider6, "factory");
                 G_2 provider6 = new G_2(viewModelStoreOwner6, viewModelProvider6, extras6);
-                KClass viewModelClass6 = o_2.a(FirmwareViewModel.class);
+                Q3.d_2 viewModelClass6 = o_2.a(FirmwareViewModel.class);
                 String modelKey6 = a_2.l(viewModelClass6);
                 if (modelKey6 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -190,7 +200,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras7 = activity4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider7, "factory");
                 G_2 provider7 = new G_2(viewModelStoreOwner7, viewModelProvider7, extras7);
-                KClass viewModelClass7 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass7 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey7 = a_2.l(viewModelClass7);
                 if (modelKey7 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -205,7 +215,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras8 = activity5.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider8, "factory");
                 G_2 provider8 = new G_2(viewModelStoreOwner8, viewModelProvider8, extras8);
-                KClass viewModelClass8 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass8 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey8 = a_2.l(viewModelClass8);
                 if (modelKey8 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -220,7 +230,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras9 = activity6.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider9, "factory");
                 G_2 provider9 = new G_2(viewModelStoreOwner9, viewModelProvider9, extras9);
-                KClass viewModelClass9 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass9 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey9 = a_2.l(viewModelClass9);
                 if (modelKey9 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -235,7 +245,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras10 = activity7.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider10, "factory");
                 G_2 provider10 = new G_2(viewModelStoreOwner10, viewModelProvider10, extras10);
-                KClass viewModelClass10 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass10 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey10 = a_2.l(viewModelClass10);
                 if (modelKey10 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -250,7 +260,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras11 = activity8.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider11, "factory");
                 G_2 provider11 = new G_2(viewModelStoreOwner11, viewModelProvider11, extras11);
-                KClass viewModelClass11 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass11 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey11 = a_2.l(viewModelClass11);
                 if (modelKey11 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -265,7 +275,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras12 = activity9.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider12, "factory");
                 G_2 provider12 = new G_2(viewModelStoreOwner12, viewModelProvider12, extras12);
-                KClass viewModelClass12 = o_2.a(AttemptCounterViewModel.class);
+                Q3.d_2 viewModelClass12 = o_2.a(AttemptCounterViewModel.class);
                 String modelKey12 = a_2.l(viewModelClass12);
                 if (modelKey12 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -280,7 +290,7 @@ public final class ProviderFactory implements Function0<Object> {
                 CreationExtras extras13 = activity10.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider13, "factory");
                 G_2 provider13 = new G_2(viewModelStoreOwner13, viewModelProvider13, extras13);
-                KClass viewModelClass13 = o_2.a(FirmwareStatusViewModel.class);
+                Q3.d_2 viewModelClass13 = o_2.a(FirmwareStatusViewModel.class);
                 String modelKey13 = a_2.l(viewModelClass13);
                 if (modelKey13 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

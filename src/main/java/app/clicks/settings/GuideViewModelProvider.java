@@ -32,7 +32,7 @@ public final class GuideViewModelProvider implements Function0 {
         CKGuideActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = CKGuideActivity.STABLE;
+                int i = CKGuideActivity.DEFAULT_VALUE;
                 // Uses the activity's own store, so the view model lives as long as the activity
                 // and survives configuration changes.
                 ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -50,7 +50,7 @@ public final class GuideViewModelProvider implements Function0 {
                 // them.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             case 1:
-                int i2 = CKGuideActivity.STABLE;
+                int i2 = CKGuideActivity.DEFAULT_VALUE;
                 ViewModelStore viewModelStore2 = activity.getViewModelStore();
                 ViewModelProvider.Factory factory2 = activity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = activity.getDefaultViewModelCreationExtras();
@@ -62,7 +62,7 @@ public final class GuideViewModelProvider implements Function0 {
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             default:
-                int i3 = CKGuideActivity.STABLE;
+                int i3 = CKGuideActivity.DEFAULT_VALUE;
                 return new GuidePageAdapter(activity);
         }
     }

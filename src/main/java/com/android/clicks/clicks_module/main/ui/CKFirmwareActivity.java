@@ -44,10 +44,10 @@ import com.google.android.gms.internal.measurement.ViewBinder;
  */
 public final class CKFirmwareActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public TripleBinding binding;

@@ -59,10 +59,10 @@ import storage.MmkvProvider;
  */
 public final class CKGuideActivity extends BaseActivity implements ConnectionListener {
 
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public PairBinding binding;

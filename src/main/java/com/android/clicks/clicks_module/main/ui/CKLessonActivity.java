@@ -28,10 +28,10 @@ import com.google.android.gms.internal.measurement.ViewBinder;
  */
 public final class CKLessonActivity extends BaseActivity implements ConnectionListener {
 
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public final Lazy viewModel$delegate = LazyKt.lazy(new ProviderFactory(5, this));
