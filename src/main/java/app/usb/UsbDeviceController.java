@@ -73,24 +73,20 @@ public final class UsbDeviceController {
             }
         }
     };
-    private boolean permissionReceiverRegistered;
 
     public static UsbDeviceController getInstance() {
         return (UsbDeviceController) LAZY_INSTANCE.getValue();
     }
 
     /**
-     * Looks for the keyboard from the activity: takes the USB service and listens for the answer
-     * to a permission request on first use.
+     * Looks for the keyboard from the activity: on first use it takes the USB service and listens
+     * for the answer to a permission request.
      */
     public void register(Activity activity) {
         if (usbManager == null) {
             usbManager = (UsbManager) activity.getSystemService(Context.USB_SERVICE);
-        }
-        if (!permissionReceiverRegistered) {
             ContextCompat.registerReceiver(activity.getApplicationContext(), permissionReceiver,
                     new IntentFilter("clicks.action.USB_PERMISSION"), ContextCompat.RECEIVER_NOT_EXPORTED);
-            permissionReceiverRegistered = true;
         }
         findDevice(activity);
     }

@@ -44,6 +44,10 @@ public final class MMKV {
         return this;
     }
 
+    public void clearAll() {
+        values.clear();
+    }
+
     public long getLong(String key, long defaultValue) {
         Object value = values.get(key);
         return value instanceof Long ? (Long) value : defaultValue;

@@ -7,21 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
+public class ResourcesTest extends AppTest {
 
     @Test
-    public void pinnedLayoutAndIdsKeepTheNumbersTheCodeUses() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        View row = LayoutInflater.from(context).inflate(2131492933, null, false);
+    public void pinnedResourcesKeepTheNumbersTheCodeUses() {
+        View row = LayoutInflater.from(app).inflate(2131492933, null, false);
         assertTrue(row.findViewById(2131296891) instanceof TextView);
-        assertEquals("item_ck_firmware", context.getResources().getResourceEntryName(2131492933));
-        assertEquals("leftKey", context.getResources().getResourceEntryName(2131296884));
+        assertEquals("item_ck_firmware", app.getResources().getResourceEntryName(2131492933));
+        assertEquals("leftKey", app.getResources().getResourceEntryName(2131296884));
+        assertEquals("design_bottom_navigation_margin", app.getResources().getResourceEntryName(2131099754));
     }
 }
