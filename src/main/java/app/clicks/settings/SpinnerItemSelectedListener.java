@@ -57,7 +57,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
      */
     private void onTabSelected(AdapterView<?> parent, View view, int position, long id) {
         TimerSettingsFragment fragment = (TimerSettingsFragment) this.owner;
-        if (!fragment.ignoreSpinnerEvent) {
+        if (fragment.ignoreSpinnerEvent == 0) {
             // Sent before the lookup, so it goes out even when no entry matches the position.
             AccessoryBroadcaster.send("ACTION_TAB_CHANGED");
             Iterator iterator = TabSetting.ENTRIES.iterator();
@@ -80,12 +80,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             return;
         }
         // the selection was set from code, not by the user
-        fragment.ignoreSpinnerEvent = false;
+        fragment.ignoreSpinnerEvent--;
     }
 
     private void onAltSelected(AdapterView<?> parent, View view, int position, long id) {
         TimerSettingsFragment fragment = (TimerSettingsFragment) this.owner;
-        if (!fragment.ignoreSpinnerEvent) {
+        if (fragment.ignoreSpinnerEvent == 0) {
             Iterator iterator2 = AltSetting.ENTRIES.iterator();
             Object item2;
             while (true) {
@@ -106,7 +106,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             }
             return;
         }
-        fragment.ignoreSpinnerEvent = false;
+        fragment.ignoreSpinnerEvent--;
     }
 
     /**
@@ -114,7 +114,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
      */
     private void onGeminiSelected(AdapterView<?> parent, View view, int position, long id) {
         TimerSettingsFragment fragment = (TimerSettingsFragment) this.owner;
-        if (!fragment.ignoreSpinnerEvent) {
+        if (fragment.ignoreSpinnerEvent == 0) {
             AccessoryBroadcaster.send("ACTION_GEMINI_CHANGED");
             Iterator iterator3 = GeminiSetting.ENTRIES.iterator();
             Object item3;
@@ -134,7 +134,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             }
             return;
         }
-        fragment.ignoreSpinnerEvent = false;
+        fragment.ignoreSpinnerEvent--;
     }
 
     private void onDefaultSelected(AdapterView<?> parent, View view, int position, long id) {

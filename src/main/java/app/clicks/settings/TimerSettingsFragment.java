@@ -42,7 +42,10 @@ import java.util.Iterator;
  */
 public final class TimerSettingsFragment extends BaseFragment implements View.OnClickListener {
     public final Lazy viewModelLazy;
-    public boolean ignoreSpinnerEvent;
+    /**
+     * Selection events still to come from selections set from code, one per spinner changed.
+     */
+    public int ignoreSpinnerEvent;
 
     public TimerSettingsFragment() {
         super(ConfigBindingInflater.INSTANCE);
@@ -84,6 +87,8 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
         ArrayAdapter tabAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array);
         tabAdapter.setDropDownViewResource(2131493005);
         tabSpinner.setAdapter(tabAdapter);
+        // Selected now, so the first layout raises no selection event for the initial entry.
+        tabSpinner.setSelection(0, false);
 
         ArrayList altItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(AltSetting.ENTRIES, 10));
         Iterator it2 = AltSetting.ENTRIES.iterator();
@@ -95,6 +100,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
         ArrayAdapter altAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array2);
         altAdapter.setDropDownViewResource(2131493005);
         altSpinner.setAdapter(altAdapter);
+        altSpinner.setSelection(0, false);
 
         ArrayList geminiItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(GeminiSetting.ENTRIES, 10));
         Iterator it3 = GeminiSetting.ENTRIES.iterator();
@@ -106,6 +112,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
         ArrayAdapter geminiAdapter = new ArrayAdapter<>(requireContext(), 2131492931, array3);
         geminiAdapter.setDropDownViewResource(2131493005);
         geminiSpinner.setAdapter(geminiAdapter);
+        geminiSpinner.setSelection(0, false);
 
         ((ConfigBinding) getBinding()).capsLedLayout.setOnClickListener(this);
         ((ConfigBinding) getBinding()).altLedLayout.setOnClickListener(this);
@@ -199,7 +206,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
             // in that case would swallow the user's next real pick.
             if (value != spinner.getSelectedItemPosition()) {
                 // the listener skips the selection event this causes
-                this.ignoreSpinnerEvent = true;
+                this.ignoreSpinnerEvent++;
                 spinner.setSelection(value);
             }
         } else {

@@ -28,12 +28,12 @@ import java.util.function.BooleanSupplier;
  * state (the USB controller, the shared settings, the key-value store) cleared before each test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Keyboard.class)
+@Config(shadows = {Keyboard.class, SingleSelectionEvent.class})
 public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void resetProcess() {
+    public void resetProcess() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
         Keyboard.reset();
         UsbDeviceController usb = UsbDeviceController.getInstance();
@@ -43,6 +43,10 @@ public abstract class AppTest {
         FirmwareViewModel.sharedState.setNullValue();
         FirmwareViewModel.updateCheckRunning = false;
         MMKV.defaultMMKV().clearAll();
+        // The click guard's last click may lie in the future of this test's fresh clock.
+        java.lang.reflect.Field lastClick = utils.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         idle();
     }
 
@@ -50,6 +54,21 @@ public abstract class AppTest {
     protected void connectKeyboard() {
         Keyboard.attach(app, true);
         UsbDeviceController.getInstance().register(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** Replies to the connection-time reads, in the order AutoUpdateTask asks. */
+    static void replyToStartupReads() {
+        Keyboard.reply(
+                frame(4, 0, 0x13, 0x88),      // backlight timeout: 5000 ms
+                frame(3, 0, 152),             // brightness: (152 - 50) / 205
+                frame(4, 0, 0x02, 0x58),      // auto sleep: 600 s
+                frame(3, 0, 7),               // byte value
+                frame(3, 0, 1),               // flags: backlight on, auto sleep off
+                frame(9, 0x11, 'C', 'A', '-', '1', '1', '0', '0'),
+                frame(6, 0x12, 1, 0x23, 2, 0x01),
+                frame(4, 0, 0x00, 0x29),      // Tab key: Escape
+                frame(2, 0),                  // Alt key: default
+                frame(4, 0, 0x08, 0x00));     // Gemini key: Search
     }
 
     protected static void idle() {

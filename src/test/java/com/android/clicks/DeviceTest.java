@@ -32,21 +32,6 @@ import status.UpdateCompleted;
 /** The keyboard protocol as the view models drive it, against the keyboard stand-in. */
 public class DeviceTest extends AppTest {
 
-    /** Replies to the connection-time reads, in the order AutoUpdateTask asks. */
-    static void replyToStartupReads() {
-        Keyboard.reply(
-                frame(4, 0, 0x13, 0x88),      // backlight timeout: 5000 ms
-                frame(3, 0, 152),             // brightness: (152 - 50) / 205
-                frame(4, 0, 0x02, 0x58),      // auto sleep: 600 s
-                frame(3, 0, 7),               // byte value
-                frame(3, 0, 1),               // flags: backlight on, auto sleep off
-                frame(9, 0x11, 'C', 'A', '-', '1', '1', '0', '0'),
-                frame(6, 0x12, 1, 0x23, 2, 0x01),
-                frame(4, 0, 0x00, 0x29),      // Tab key: Escape
-                frame(2, 0),                  // Alt key: default
-                frame(4, 0, 0x08, 0x00));     // Gemini key: Search
-    }
-
     private FirmwareViewModel connectedWithSettings() {
         connectKeyboard();
         FirmwareViewModel.sharedState.setValue(new ClickSettings());

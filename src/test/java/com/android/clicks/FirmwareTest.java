@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clicks.settings.FirmwareActivityCallback;
 import app.device2.FirmwareUpdater;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 import app.model.DownloadFailed;
 import app.model.LoadFailed;
 import app.model.Loaded;
+import app.model.Loading;
 
 import com.android.clicks.clicks_module.R;
 import com.android.clicks.clicks_module.main.bean.CKFirmware;
@@ -66,7 +68,7 @@ public class FirmwareTest extends AppTest {
 
     private CKFirmwareActivity openScreen(Intent intent) {
         CKFirmwareActivity screen = Robolectric.buildActivity(CKFirmwareActivity.class, intent).setup().get();
-        idleUntil(() -> updater(screen).resultState.getValue() != null && !(updater(screen).resultState.getValue() instanceof app.model.Loading));
+        idleUntil(() -> updater(screen).resultState.getValue() != null && !(updater(screen).resultState.getValue() instanceof Loading));
         return screen;
     }
 
@@ -93,7 +95,7 @@ public class FirmwareTest extends AppTest {
         assertEquals("CA-1100_1.2.4", ((TextView) first.findViewById(R.id.tv_label)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.divider_view).getVisibility());
         assertEquals(View.GONE, last.findViewById(R.id.divider_view).getVisibility());
-        new app.clicks.settings.FirmwareActivityCallback(screen, 0).invoke(app.model.Loading.INSTANCE);
+        new FirmwareActivityCallback(screen, 0).invoke(Loading.INSTANCE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_progress).getVisibility());
         screen.findViewById(R.id.ll_back).performClick();
         assertTrue(screen.isFinishing());
