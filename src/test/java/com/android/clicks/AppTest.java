@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.device2.FirmwareViewModel;
@@ -14,13 +15,17 @@ import com.tencent.mmkv.MMKV;
 
 import keyboard.Keyboard;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +36,7 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = {Keyboard.class, SingleSelectionEvent.class})
 public abstract class AppTest {
     protected Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void resetProcess() throws ReflectiveOperationException {
@@ -50,10 +56,29 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Opens a screen as Android does; it is closed after the test. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** Screens left open would keep observing the process-wide settings into the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Plugs the keyboard in with permission and connects to it. */
     protected void connectKeyboard() {
         Keyboard.attach(app, true);
-        UsbDeviceController.getInstance().register(Robolectric.buildActivity(Activity.class).setup().get());
+        UsbDeviceController.getInstance().register(open(Activity.class));
     }
 
     /** Replies to the connection-time reads, in the order AutoUpdateTask asks. */

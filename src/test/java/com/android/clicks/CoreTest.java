@@ -61,7 +61,7 @@ public class CoreTest extends AppTest {
 
     @Test
     public void fragmentsOfOneActivityShareItsViewModel() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class);
         FirmwareViewModel activityModel = new ViewModelProvider(home).get(FirmwareViewModel.class);
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             DeviceSettingsFragment settings = (DeviceSettingsFragment) fragment;
@@ -77,7 +77,7 @@ public class CoreTest extends AppTest {
     @Test
     public void usbAsksPermissionThenConnectsAndTellsListenersAndTheSystem() {
         UsbDevice keyboard = Keyboard.attach(app, false);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         UsbDeviceController usb = UsbDeviceController.getInstance();
         List<Boolean> heard = new ArrayList<>();
         usb.listeners.put(this, heard::add);
@@ -101,7 +101,7 @@ public class CoreTest extends AppTest {
         UsbDeviceController usb = UsbDeviceController.getInstance();
         List<Boolean> heard = new ArrayList<>();
         usb.listeners.put(this, heard::add);
-        usb.register(Robolectric.buildActivity(Activity.class).setup().get());
+        usb.register(open(Activity.class));
         assertNull(usb.connection);
         assertEquals(List.of(false), heard);
     }

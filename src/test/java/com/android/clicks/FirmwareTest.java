@@ -67,7 +67,7 @@ public class FirmwareTest extends AppTest {
     }
 
     private CKFirmwareActivity openScreen(Intent intent) {
-        CKFirmwareActivity screen = Robolectric.buildActivity(CKFirmwareActivity.class, intent).setup().get();
+        CKFirmwareActivity screen = open(CKFirmwareActivity.class, intent);
         idleUntil(() -> updater(screen).resultState.getValue() != null && !(updater(screen).resultState.getValue() instanceof Loading));
         return screen;
     }

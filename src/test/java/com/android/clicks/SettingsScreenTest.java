@@ -38,7 +38,7 @@ public class SettingsScreenTest extends AppTest {
             Keyboard.attach(app, true);
             replyToStartupReads();
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class);
         if (keyboard) {
             idleUntil(() -> FirmwareViewModel.sharedState.getValue() != null);
         }
