@@ -116,6 +116,11 @@ public abstract class AppTest {
         fail("timed out");
     }
 
+    /** Lets the one-second click guard pass the next click. */
+    protected static void waitPastClickGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
     protected static byte[] frame(int... bytes) {
         byte[] frame = new byte[bytes.length];
         for (int i = 0; i < bytes.length; i++) {

@@ -61,10 +61,6 @@ public class SettingsScreenTest extends AppTest {
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
     }
 
-    private static void waitPastClickGuard() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
     @Test
     public void backlightControlsFollowTheKeyboardAndSendTheirChanges() {
         HomeActivity home = openHome(true);
