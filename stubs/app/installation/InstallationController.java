@@ -11,8 +11,8 @@ import persistence.InstallationRecord;
 
 /**
  * Stand-in for Firebase Installations as its background pass reaches it: the app, the persisted
- * record, the token-expiry check, the id listeners and cached id, registering (a new id, or the
- * record's own, with a token valid for an hour), refreshing (a new hour) and the outcomes
+ * record, the token-expiry check, the id listeners and cached id, registering (the record's id,
+ * or a new one, with a token valid for an hour), refreshing (a new hour) and the outcomes
  * reported to waiting callers.
  */
 public class InstallationController {
@@ -30,7 +30,12 @@ public class InstallationController {
         this.app = app;
     }
 
+    /** Gives a record that has no id yet a new one, then runs a registration pass. */
     public void process() {
+        InstallationRecord record = store.read();
+        if (record.status == 1 || record.status == 2) {
+            store.write(new InstallationRecord(3, UUID.randomUUID().toString(), 0));
+        }
         new InstallationRunnable(this, 2).run();
     }
 
