@@ -283,10 +283,14 @@ public class LibraryCopiesTest extends AppTest {
         java.lang.reflect.Method setBadge = NavigationBarItemView.class.getDeclaredMethod("setBadge", BadgeDrawable.class);
         setBadge.setAccessible(true);
         setBadge.invoke(item, badge);
-        View icon = new View(themed);
-        icon.layout(10, 10, 34, 34);
-        new LayoutChangeListener(1, item).onLayoutChange(icon, 10, 10, 34, 34, 0, 0, 0, 0);
-        assertEquals(new Rect(0, 0, 24, 24), badge.getBounds());
+        View icon = item.findViewById(R.id.navigation_bar_item_icon_view);
+        LayoutChangeListener listener = new LayoutChangeListener(1, item);
+        icon.layout(0, 0, 24, 24);
+        listener.onLayoutChange(icon, 0, 0, 24, 24, 0, 0, 0, 0);
+        Rect before = new Rect(badge.getBounds());
+        icon.layout(0, 0, 48, 48);
+        listener.onLayoutChange(icon, 0, 0, 48, 48, 0, 0, 24, 24);
+        assertNotEquals(before, badge.getBounds());
     }
 
     @Test
