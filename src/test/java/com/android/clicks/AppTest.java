@@ -103,7 +103,7 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds, while background work goes on. */
     protected static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -48,6 +48,7 @@ public class DeviceTest extends AppTest {
         replyToStartupReads();
         FirmwareViewModel viewModel = new FirmwareViewModel();
         viewModel.setAutoUpdate(true);
+        idle();
         viewModel.setAutoUpdate(true);
         idleUntil(() -> settings() != null);
         ClickSettings read = settings();
