@@ -20,6 +20,8 @@ import app.databinding.ConfigBinding;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 
+import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+import com.android.clicks.clicks_module.main.ui.CKLessonActivity;
 import com.android.clicks.companion.HomeActivity;
 
 import keyboard.Keyboard;
@@ -89,6 +91,15 @@ public class SettingsScreenTest extends AppTest {
         assertArrayEquals(frame(3, 0x81, 132), sent.get(0));
         assertArrayEquals(frame(4, 0x85, 0x27, 0x10), sent.get(1));
         assertFalse(binding.brightnessSeekBar.isEnabled());
+    }
+
+    @Test
+    public void theHomeScreenOpensTheFirmwareAndTheLessons() {
+        HomeActivity home = openHome(false);
+        home.findViewById(com.android.clicks.clicks_module.R.id.home_firmware).performClick();
+        assertEquals(CKFirmwareActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(com.android.clicks.clicks_module.R.id.home_lessons).performClick();
+        assertEquals(CKLessonActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
