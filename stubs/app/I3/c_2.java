@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * function's next step, and hands an outcome that is not a suspension to its completion.
  */
 public abstract class c_2 implements Continuation<Object> {
-    public final c_2 completion;
+    public final Continuation<Object> completion;
 
-    public c_2(c_2 completion) {
+    public c_2(Continuation completion) {
         this.completion = completion;
     }
 
