@@ -7,12 +7,10 @@ import initializers.ViewModelInitializer;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Stand-in for lifecycle's internals the recovered code reaches: d is the lock view-model scopes
- * are made under, f gives the owner's view model of saved state handles, created in its store on
- * first use.
+ * Stand-in for lifecycle's internal savedStateHandlesVM getter: f gives the owner's view model of
+ * saved state handles, created in its store on first use.
  */
 public final class Q_2 {
-    public static final Object d = new Object();
 
     public static U_2 f(ViewModelStoreOwner owner) {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();

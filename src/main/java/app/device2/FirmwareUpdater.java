@@ -2,6 +2,9 @@ package app.device2;
 
 import android.content.Context;
 import androidx.lifecycle.F_2;
+import androidx.lifecycle.ViewModelKt;
+import app.jobs.Builders;
+import app.jobs.Dispatchers;
 import app.device.CommandBuilder;
 import app.di.ProviderFactory;
 import app.di.ScopedViewModel;
@@ -33,10 +36,11 @@ public final class FirmwareUpdater extends ScopedViewModel {
     }
 
     /**
-     * Installs the firmware in a file given as a path or a content URI.
+     * Installs the firmware in a file given as a path or a content URI. Reading it and the
+     * transfer block, so they run on the IO dispatcher.
      */
     public final void loadFirmwareFile(Context context, String filePath) {
-        launchInScope(new FirmwareFileLoader(this, context, filePath, null));
+        Builders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new FirmwareFileLoader(this, context, filePath, null), 2);
     }
 
     public final void installFirmware(byte[] data) {

@@ -1,23 +1,16 @@
 package app.di;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.SupervisorKt;
-
-import scopes.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.jobs.Builders;
-import app.jobs.Dispatchers;
 
-import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds two lazily created SingleEventLiveData instances and a coroutine scope that is registered
@@ -36,26 +29,11 @@ public class ScopedViewModel extends ViewModel {
         this.secondaryProvider = LazyKt.lazy(secondaryFactory);
     }
 
-    // Launches the block in this view model's coroutine scope, creating the scope on first use.
+    // Launches the block in this view model's coroutine scope (viewModelScope: the main
+    // dispatcher and a supervisor job, created on first use and cancelled when the view model is
+    // cleared).
     public final void launchInScope(Function2 scopeBlock) {
-        CloseableCoroutineScope scope;
-        // Lookup and creation happen under one lock, so concurrent callers share a single scope.
-        synchronized (Q_2.d) {
-            scope = (CloseableCoroutineScope) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                CoroutineContext coroutineContext;
-                // Falls back to an empty context when the main dispatcher cannot be loaded.
-                try {
-                    CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                    coroutineContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
-                } catch (IllegalStateException unused) {
-                    coroutineContext = EmptyCoroutineContext.INSTANCE;
-                }
-                scope = new CloseableCoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(null)));
-                // Registered under the key it is looked up by, so later calls reuse this scope.
-                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-            }
-        }
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         Builders.launch(scope, null, new LaunchBlock(this, scopeBlock, null), 3);
     }
 }

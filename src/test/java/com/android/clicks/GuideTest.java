@@ -163,7 +163,9 @@ public class GuideTest extends AppTest {
     }
 
     @Test
-    public void theUsbAttachScreenFinishesAtOnce() {
+    public void theKeyboardsUsbAttachOpensAScreenThatFinishesAtOnce() {
+        Intent attached = new Intent(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_ATTACHED).setPackage(app.getPackageName());
+        assertEquals(ClicksUsbActivity.class.getName(), app.getPackageManager().resolveActivity(attached, 0).activityInfo.name);
         assertTrue(open(ClicksUsbActivity.class).isFinishing());
     }
 }
