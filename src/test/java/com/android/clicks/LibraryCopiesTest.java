@@ -294,6 +294,23 @@ public class LibraryCopiesTest extends AppTest {
     }
 
     @Test
+    public void libraryListenersForwardToTheChipsListenerAndShowTheListSelection() {
+        com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(new ContextThemeWrapper(app, R.style.AppTheme));
+        List<Boolean> checked = new ArrayList<>();
+        chip.setOnCheckedChangeListener((button, isChecked) -> checked.add(isChecked));
+        new app.clicks.settings.CheckChangeListener(2, chip).onCheckedChanged(chip, true);
+        assertEquals(List.of(true), checked);
+
+        popup.ListPopup list = new popup.ListPopup();
+        list.dropDownList = new popup.DropDownList();
+        list.dropDownList.listSelectionHidden = true;
+        new app.clicks.settings.SpinnerItemSelectedListener(3, list).onItemSelected(null, null, -1, 0);
+        assertTrue(list.dropDownList.listSelectionHidden);
+        new app.clicks.settings.SpinnerItemSelectedListener(3, list).onItemSelected(null, null, 2, 0);
+        assertFalse(list.dropDownList.listSelectionHidden);
+    }
+
+    @Test
     public void aTouchOutsideTheDialogContentReachesTheDialogAsAnOutsideTouch() {
         List<Integer> seen = new ArrayList<>();
         Dialog dialog = new Dialog(open(android.app.Activity.class)) {
