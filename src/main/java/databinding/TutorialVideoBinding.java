@@ -38,13 +38,15 @@ public final class TutorialVideoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        int[] ids = {R.id.tutorial_title, R.id.tutorial_tips, R.id.tutorial_texture};
-        for (int id : ids) {
-            if (ViewBindings.findChildViewById(view, id) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            }
+        return new TutorialVideoBinding((ConstraintLayout) view, find(view, R.id.tutorial_title), find(view, R.id.tutorial_tips),
+                find(view, R.id.tutorial_texture));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new TutorialVideoBinding((ConstraintLayout) view, view.findViewById(R.id.tutorial_title),
-                view.findViewById(R.id.tutorial_tips), view.findViewById(R.id.tutorial_texture));
+        return view;
     }
 }
