@@ -13,7 +13,7 @@ import java.io.File
 
 /**
  * Static helpers the recovered code reaches under one merged name: h loads a drawable, v runs a
- * block after a delay, w reads a file and s reports a missing saved-state key.
+ * block after a delay and w reads a file.
  */
 object V1_2 {
 
@@ -33,8 +33,4 @@ object V1_2 {
 
     @JvmStatic
     fun w(file: File): ByteArray = file.readBytes()
-
-    @JvmStatic
-    fun s(key: String): Nothing =
-        throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
 }
