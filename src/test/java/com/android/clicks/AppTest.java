@@ -57,10 +57,14 @@ public abstract class AppTest {
     }
 
     /** Opens a screen as Android does; it is closed after the test. */
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+    protected <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
-        return controller.get();
+        return controller;
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return start(screen, intent).get();
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

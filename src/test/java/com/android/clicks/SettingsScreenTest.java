@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -21,6 +23,7 @@ import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+import com.android.clicks.clicks_module.main.ui.ClicksUsbActivity;
 import com.android.clicks.clicks_module.main.ui.CKLessonActivity;
 import com.android.clicks.companion.HomeActivity;
 
@@ -28,6 +31,7 @@ import keyboard.Keyboard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -114,6 +118,25 @@ public class SettingsScreenTest extends AppTest {
             assertEquals(View.VISIBLE, mask.getVisibility());
         }
         assertFalse(config.timeoutSeekBar.isEnabled());
+    }
+
+    @Test
+    public void aKeyboardPluggedInWhileTheHomeScreenShowsIsConnectedOnReturn() {
+        ActivityController<HomeActivity> home = start(HomeActivity.class, null);
+        idle();
+        home.pause();
+        Intent attached = new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, Keyboard.attach(app, true));
+        replyToStartupReads();
+        assertTrue(open(ClicksUsbActivity.class, attached).isFinishing());
+        home.resume();
+        idleUntil(() -> FirmwareViewModel.sharedState.getValue() != null);
+        idle();
+        BackLightBinding backLight = (BackLightBinding) screen(home.get(), BackLightFragment.class).getBinding();
+        assertEquals(View.GONE, backLight.placeholderLayout.getVisibility());
+        assertEquals("50", backLight.brightnessValueText.getText().toString());
+        ConfigBinding config = (ConfigBinding) screen(home.get(), TimerSettingsFragment.class).getBinding();
+        assertEquals(View.GONE, config.tabMask.getVisibility());
+        assertEquals(1, config.tabSpinner.getSelectedItemPosition());
     }
 
     @Test

@@ -32,6 +32,15 @@ public final class HomeActivity extends BaseActivity implements ConnectionListen
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A keyboard plugged in while this screen was away is connected on return.
+        if (Boolean.FALSE.equals(new ViewModelProvider(this).get(FirmwareViewModel.class).connectedState.getValue())) {
+            UsbDeviceController.getInstance().register(this);
+        }
+    }
+
+    @Override
     public void onConnectionChanged(boolean connected) {
         new ViewModelProvider(this).get(FirmwareViewModel.class).setAutoUpdate(connected);
     }
