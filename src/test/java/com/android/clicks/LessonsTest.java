@@ -1,9 +1,12 @@
 package com.android.clicks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +31,7 @@ import databinding.LessonVideoBinding;
 import databinding.MasterTypingDetailBinding;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The typing lessons, opened as the home screen opens them. */
 public class LessonsTest extends AppTest {
@@ -124,6 +128,29 @@ public class LessonsTest extends AppTest {
         for (char c : keys.toCharArray()) {
             drill.inputText.setText(String.valueOf(c));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTypingCursorStandsOnTheNextLetterToType() {
+        CKLessonActivity lessons = open(CKLessonActivity.class);
+        new ViewModelProvider(lessons).get(AttemptCounterViewModel.class).count.setValue(2);
+        click(lessons, R.id.leftKey);
+        click(lessons, R.id.leftKey);
+        MasterTypingDetailBinding drill = (MasterTypingDetailBinding) ((CKMasterTypingDetailFragment) current(lessons)).getBinding();
+        type(drill, "hel");
+        idle();
+        // Drawing places the cursor drawable, as a frame does on a device.
+        drill.inputText.draw(new Canvas(Bitmap.createBitmap(drill.inputText.getWidth(), drill.inputText.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] input = new int[2];
+        drill.inputText.getLocationInWindow(input);
+        int[] sentence = new int[2];
+        drill.sentenceText.getLocationInWindow(sentence);
+        float secondL = sentence[0] + drill.sentenceText.getTotalPaddingLeft() + drill.sentenceText.getLayout().getPrimaryHorizontal(3);
+        assertTrue(drill.inputText.isFocused());
+        assertEquals(secondL, input[0] + drill.inputText.getTotalPaddingLeft() + drill.inputText.getTextCursorDrawable().getBounds().left, 2);
+        type(drill, "lo there");
+        assertFalse(drill.inputText.isCursorVisible());
     }
 
     @Test
