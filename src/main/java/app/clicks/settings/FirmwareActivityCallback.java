@@ -3,6 +3,7 @@ package app.clicks.settings;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.android.clicks.clicks_module.R;
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 
 import java.util.List;
@@ -11,15 +12,19 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.model.DownloadFailed;
 import app.model.LoadFailed;
 import app.model.LoadState;
 import app.model.Loading;
 import databinding.TripleBinding;
 import adapter.FirmwareListAdapter;
+import status.Failed;
+import status.UpdateCompleted;
 
 /**
  * Observer body chosen by mode. Mode 0 handles LoadState progress, mode 1 replaces the firmware
- * list, and any other mode finishes the activity on true. It always returns Unit.
+ * list, mode 2 follows a firmware download and install, and any other mode finishes the activity
+ * on true. It always returns Unit.
  */
 public final class FirmwareActivityCallback implements Function1 {
     public final int mode;
@@ -85,6 +90,22 @@ public final class FirmwareActivityCallback implements Function1 {
                 // The whole list is rebound, because the replaced items carry no per-item change
                 // information.
                 firmwareListAdapter.notifyDataSetChanged();
+                break;
+            }
+            case 2: {
+                // Each step shows the progress layout; the end hides it and tells how it went.
+                String message = event instanceof DownloadFailed ? ((DownloadFailed) event).message
+                        : event instanceof Failed ? ((Failed) event).message
+                        : event instanceof UpdateCompleted ? activity.getString(R.string.firmware_update_completed) : null;
+                if (message != null) {
+                    Toast.makeText(activity, message, 0).show();
+                }
+                TripleBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FrameLayout) binding.primary).setVisibility(message == null ? 0 : 8);
                 break;
             }
             default: {

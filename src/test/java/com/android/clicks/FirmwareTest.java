@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import app.device2.FirmwareUpdater;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 import app.model.DownloadFailed;
+import app.model.Downloading;
 import app.model.LoadFailed;
 import app.model.Loaded;
 import app.model.Loading;
@@ -27,6 +30,8 @@ import com.android.clicks.clicks_module.main.bean.CKFirmware;
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 
 import keyboard.Keyboard;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +116,16 @@ public class FirmwareTest extends AppTest {
         assertEquals(View.GONE, screen.findViewById(R.id.fl_progress).getVisibility());
     }
 
+    /** Whether the screen's view model has no work left running, on any dispatcher. */
+    private static boolean noWorkRuns(CKFirmwareActivity screen) {
+        return !JobKt.getJob(ViewModelKt.getViewModelScope(updater(screen)).getCoroutineContext()).getChildren().iterator().hasNext();
+    }
+
+    private static void assertEndedWith(CKFirmwareActivity screen, String message) {
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_progress).getVisibility());
+    }
+
     @Test
     public void tappingARowDownloadsChecksAndInstallsIt() {
         connectKeyboard();
@@ -121,6 +136,19 @@ public class FirmwareTest extends AppTest {
         List<byte[]> sent = Keyboard.sent();
         assertArrayEquals(frame(5, 0xA2, 1, 2, 3), sent.get(1));
         assertArrayEquals(frame(2, 0xA0), sent.get(3));
+        assertEndedWith(screen, app.getString(R.string.firmware_update_completed));
+    }
+
+    @Test
+    public void aKeyboardThatRefusesTheDataEndsTheInstallWithItsMessage() {
+        connectKeyboard();
+        CKFirmwareActivity screen = openScreen(new Intent());
+        updater(screen).statusEvents.setValue(Downloading.INSTANCE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_progress).getVisibility());
+        Keyboard.reply(frame(2, 0xA1), frame(2, 0xEE));
+        list(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> updater(screen).statusEvents.getValue() instanceof Failed);
+        assertEndedWith(screen, "write data failed");
     }
 
     @Test
@@ -130,19 +158,27 @@ public class FirmwareTest extends AppTest {
         Files.write(folder.getRoot().toPath().resolve("CA-1100_1.2.4.bin"), new byte[]{9, 9, 9});
         list(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil(() -> updater(screen).statusEvents.getValue() instanceof DownloadFailed);
-        assertEquals("file not match", ((DownloadFailed) updater(screen).statusEvents.getValue()).message);
+        assertEndedWith(screen, "file not match");
         assertTrue(Keyboard.sent().isEmpty());
     }
 
     @Test
-    public void aFirmwareFileTheScreenIsOpenedWithIsInstalled() throws IOException {
+    public void aFirmwareFileOpenedWithTheAppIsInstalledOnce() throws IOException {
         connectKeyboard();
         File image = folder.newFile("local.bin");
         Files.write(image.toPath(), new byte[]{7, 7});
         Keyboard.reply(frame(2, 0xA1), frame(2, 0xA2), frame(2, 0xA3));
-        CKFirmwareActivity screen = openScreen(new Intent(Intent.ACTION_VIEW, Uri.fromFile(image)));
-        idleUntil(() -> updater(screen).statusEvents.getValue() == UpdateCompleted.INSTANCE);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(image), "application/octet-stream");
+        ActivityInfo handler = app.getPackageManager().resolveActivity(view, 0).activityInfo;
+        assertEquals(CKFirmwareActivity.class.getName(), handler.name);
+        assertTrue(handler.exported);
+        ActivityController<CKFirmwareActivity> screen = start(CKFirmwareActivity.class, view);
+        idleUntil(() -> updater(screen.get()).statusEvents.getValue() == UpdateCompleted.INSTANCE);
         assertArrayEquals(frame(4, 0xA2, 7, 7), Keyboard.sent().get(1));
+        int sent = Keyboard.sent().size();
+        screen.recreate();
+        idleUntil(() -> noWorkRuns(screen.get()));
+        assertEquals(sent, Keyboard.sent().size());
     }
 
     @Test

@@ -116,10 +116,12 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
                             // handles results and callback 1 handles progress.
                             viewModel.resultState.observe(this, new ObserverAdapter(new FirmwareActivityCallback(this, 0), 4));
                             viewModel.progressState.observe(this, new ObserverAdapter(new FirmwareActivityCallback(this, 1), 4));
+                            viewModel.statusEvents.observeEvent(this, new ObserverAdapter(new FirmwareActivityCallback(this, 2), 4));
                             // Loading is started last, after both observers are attached.
                             viewModel.launchInScope(new DataLoad(viewModel, null));
-                            // A firmware file the screen is opened with is installed as well.
-                            if (getIntent().getData() != null) {
+                            // A firmware file the screen is opened with is installed as well, on the
+                            // screen's first creation only.
+                            if (savedInstanceState == null && getIntent().getData() != null) {
                                 viewModel.loadFirmwareFile(this, getIntent().getData().toString());
                             }
                             return;
