@@ -1,6 +1,6 @@
 package initializers;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for lifecycle's view-model initializer lambdas; kind 13 creates the view model of
  * saved state handles.
  */
-public final class ViewModelInitializer implements Function1<CreationExtras, U_2> {
+public final class ViewModelInitializer implements Function1<CreationExtras, SavedStateHandlesVM> {
     public final int kind;
 
     public ViewModelInitializer(int kind) {
@@ -17,7 +17,7 @@ public final class ViewModelInitializer implements Function1<CreationExtras, U_2
     }
 
     @Override
-    public U_2 invoke(CreationExtras extras) {
-        return new U_2();
+    public SavedStateHandlesVM invoke(CreationExtras extras) {
+        return new SavedStateHandlesVM();
     }
 }

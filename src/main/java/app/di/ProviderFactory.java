@@ -32,7 +32,7 @@ import app.usb.UsbDeviceController;
 import adapter.FirmwareListAdapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
@@ -172,14 +172,14 @@ public final class ProviderFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(Dispatchers.IO, "dispatcher");
                 return new CommandBuilder();
             case 13:
-                return new U_2();
+                return new SavedStateHandlesVM();
             default:
                 {
                     // Any other kind, negatives included, yields a factory whose one initializer
                     // creates the view model of kind 13.
                     InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
                     ViewModelInitializer initializer = new ViewModelInitializer(13);
-                    factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(U_2.class), initializer);
+                    factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class), initializer);
                     return factoryBuilder.build();
                 }
         }

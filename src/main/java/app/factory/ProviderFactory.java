@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -302,7 +302,7 @@ public final class ProviderFactory implements Function0<Object> {
                 ((AnimationDrawable) ((Drawable) target)).run();
                 return unit;
             case 15:
-                return Q_2.f((ViewModelStoreOwner) target);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) target);
             case 16:
                 // Steps run in a fixed order: lifecycle owner, view model store, navigators,
                 // restored state, then the graph. Setting the graph comes last because the store
@@ -363,13 +363,13 @@ public final class ProviderFactory implements Function0<Object> {
                         .registerSavedStateProvider("android-support-nav:fragment:navControllerState", new f_2(2, navController));
                 BaseBundle graphIdState = navHostFragment.getSavedStateRegistry()
                         .consumeRestoredStateForKey("android-support-nav:fragment:graphId");
-                int graphId = 0;
                 if (graphIdState != null) {
                     // getInt gives 0 for a missing key, and the check below treats 0 as no graph.
-                    graphId = graphIdState.getInt("android-support-nav:fragment:graphId");
+                    f_2.setGraphId(navHostFragment, graphIdState.getInt("android-support-nav:fragment:graphId"));
                 }
                 navHostFragment.getSavedStateRegistry()
-                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new f_2(3, graphId));
+                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new f_2(3, navHostFragment));
+                int graphId = f_2.graphId(navHostFragment);
                 // A graph id restored from saved state wins over the arguments, and it is inflated
                 // with null start arguments. The arguments are read only when that id is 0. A 0
                 // there too, or no arguments at all, leaves the controller with no graph.

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -24,9 +25,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.fragment.NavHostFragment;
@@ -402,12 +406,25 @@ public class LibraryCopiesTest extends AppTest {
         host.getSavedStateRegistry().unregisterSavedStateProvider("android-support-nav:fragment:graphId");
         NavController controller = (NavController) new app.factory.ProviderFactory(16, host).invoke();
         assertEquals(R.id.lessonsFragment, controller.getCurrentDestination().getId());
+        // A host inflated from a layout has its graph from the layout, and saves it.
+        NavHostFragment inflated = (NavHostFragment) lessons.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        inflated.getSavedStateRegistry().unregisterSavedStateProvider("android-support-nav:fragment:navControllerState");
+        inflated.getSavedStateRegistry().unregisterSavedStateProvider("android-support-nav:fragment:graphId");
+        controller = (NavController) new app.factory.ProviderFactory(16, inflated).invoke();
+        assertEquals(R.id.lessonsFragment, controller.getCurrentDestination().getId());
+        Bundle saved = new Bundle();
+        inflated.getSavedStateRegistry().performSave(saved);
+        assertEquals(R.navigation.lesson_nav_graph, saved.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
+                .getBundle("android-support-nav:fragment:graphId").getInt("android-support-nav:fragment:graphId"));
 
         NavDeepLink link = (NavDeepLink) new app.factory.ProviderFactory(17, "clicks://lesson/{name}").invoke();
         assertEquals("clicks://lesson/{name}", link.getUriPattern());
 
-        U_2 handles = (U_2) new app.factory.ProviderFactory(15, lessons).invoke();
-        assertSame(handles, new app.factory.ProviderFactory(15, lessons).invoke());
+        MutableCreationExtras extras = new MutableCreationExtras(lessons.getDefaultViewModelCreationExtras());
+        extras.set(ViewModelProvider.VIEW_MODEL_KEY, "handle");
+        SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
+        SavedStateHandlesVM handles = (SavedStateHandlesVM) new app.factory.ProviderFactory(15, lessons).invoke();
+        assertSame(handle, handles.getHandles().get("handle"));
         SavedOwner owner = new SavedOwner();
         new app.factory.ProviderFactory(-1, owner).invoke();
         assertEquals(1, owner.lifecycle.getObserverCount());
@@ -418,8 +435,8 @@ public class LibraryCopiesTest extends AppTest {
         FirebaseApp.initializeApp(app);
         Object analytics = new app.di.ProviderFactory(2).invoke();
         assertSame(analytics, new app.di.ProviderFactory(2).invoke());
-        assertTrue(new app.di.ProviderFactory(13).invoke() instanceof U_2);
+        assertTrue(new app.di.ProviderFactory(13).invoke() instanceof SavedStateHandlesVM);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) new app.di.ProviderFactory(-1).invoke();
-        assertTrue(new ViewModelProvider(new ViewModelStore(), factory).get(U_2.class) instanceof U_2);
+        assertTrue(new ViewModelProvider(new ViewModelStore(), factory).get(SavedStateHandlesVM.class) instanceof SavedStateHandlesVM);
     }
 }
