@@ -56,4 +56,11 @@ public final class HomeActivity extends BaseActivity implements ConnectionListen
         super.finish();
         UsbDeviceController.getInstance().listeners.remove(this);
     }
+
+    /** Also drops it when destroyed without finish(), as on rotation. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UsbDeviceController.getInstance().listeners.remove(this);
+    }
 }

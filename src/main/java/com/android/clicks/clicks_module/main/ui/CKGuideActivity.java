@@ -152,6 +152,12 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         UsbDeviceController.getInstance().listeners.remove(this);
     }
 
+    /** Also drops it when destroyed without finish(), as on rotation. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        UsbDeviceController.getInstance().listeners.remove(this);
+    }
 
     @Override
     public final void onBackPressed() {

@@ -46,6 +46,7 @@ import java.io.IOException;
 public final class CKTutorialVideoFragment extends BaseFragment implements TextureView.SurfaceTextureListener {
     public static final TutorialCompanion Companion = new TutorialCompanion();
     private MediaPlayer mediaPlayer;
+    private Surface surface;
     public int tipsResId;
     public int titleResId;
     public int videoResId;
@@ -168,6 +169,7 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
         FragmentCallback callback = new FragmentCallback(5, this);
         singleEventLiveData.observe(this, new ObserverAdapter(callback, 4));
         Surface surface = new Surface(surfaceTexture);
+        this.surface = surface;
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setSurface(surface);
         this.mediaPlayer = mediaPlayer;
@@ -177,6 +179,15 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
+        // The player, its surface and the variant observer go with the surface they were made
+        // for; the next available surface makes new ones.
+        FirmwareViewModel.sharedState.removeObservers(this);
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            this.mediaPlayer = null;
+            this.surface.release();
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
