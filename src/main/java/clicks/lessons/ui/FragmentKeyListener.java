@@ -98,8 +98,8 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                 }
                 return false;
             case 3: {
-                // Neither key is filtered by action here. Enter down makes the feedback visible,
-                // so the GONE check makes the matching Enter up do nothing.
+                // Enter is not filtered by action here. Enter down makes the feedback visible,
+                // so the GONE check makes the matching Enter up do nothing. Space acts on down only.
                 CKMasterTypingDetailFragment fragment = (CKMasterTypingDetailFragment) this.fragment;
                 // Until the whole target text has been typed, Enter and Space are ignored.
                 if (fragment.cursorPosition >= fragment.targetText.length()) {
@@ -126,7 +126,7 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                             ((MasterTypingDetailBinding) fragment.getBinding()).actionButton.setText(fragment.getString(R.string.next_step_one));
                             ((MasterTypingDetailBinding) fragment.getBinding()).detailText.setText(fragment.getString(R.string.detail_screen_15_words_detail));
                         }
-                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && ((MasterTypingDetailBinding) fragment.getBinding()).feedbackLayout.getVisibility() == View.VISIBLE) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && event.getAction() == KeyEvent.ACTION_DOWN && ((MasterTypingDetailBinding) fragment.getBinding()).feedbackLayout.getVisibility() == View.VISIBLE) {
                         int stepIndex = fragment.stepIndex;
                         // Steps 0 and 1 move to the next step. Step 2 or higher counts an attempt
                         // and returns to the lessons screen.

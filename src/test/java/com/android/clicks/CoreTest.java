@@ -1,6 +1,7 @@
 package com.android.clicks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +24,15 @@ import app.device2.FirmwareViewModel;
 import app.di.SingleEventLiveData;
 import app.usb.UsbDeviceController;
 
+import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
+import com.android.clicks.clicks_module.main.ui.CKLessonActivity;
 import com.android.clicks.companion.HomeActivity;
 
 import keyboard.Keyboard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +108,18 @@ public class CoreTest extends AppTest {
         usb.register(open(Activity.class));
         assertNull(usb.connection);
         assertEquals(List.of(false), heard);
+    }
+
+    /** Rotation destroys a screen without finishing it: the connection lets go of the old one. */
+    @Test
+    public void aScreenRecreatedAsOnRotationLeavesTheConnectionsListeners() {
+        for (Class<? extends Activity> screen : List.of(CKGuideActivity.class, CKLessonActivity.class, HomeActivity.class)) {
+            ActivityController<? extends Activity> controller = start(screen, null);
+            Activity before = controller.get();
+            controller.recreate();
+            assertFalse(UsbDeviceController.getInstance().listeners.containsKey(before));
+            assertTrue(UsbDeviceController.getInstance().listeners.containsKey(controller.get()));
+        }
     }
 
     private String lastBroadcast() {

@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import java.util.List;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +24,6 @@ import app.device2.FirmwareStatusViewModel;
 import app.device2.FirmwareViewModel;
 import app.focus.InputFormFragment;
 import app.model.ClickSettings;
-import app.usb.UsbDeviceController;
 
 import com.android.clicks.clicks_module.R;
 import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
@@ -42,7 +39,6 @@ import databinding.TripleBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -168,18 +164,6 @@ public class GuideTest extends AppTest {
         // Leaving the page destroys the surface, and the player goes with it.
         tutorial.onSurfaceTextureDestroyed(texture);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-    }
-
-    /** Rotation destroys a screen without finishing it: the connection lets go of the old one. */
-    @Test
-    public void aScreenRecreatedAsOnRotationLeavesTheConnectionsListeners() {
-        for (Class<? extends Activity> screen : List.of(CKGuideActivity.class, HomeActivity.class)) {
-            ActivityController<? extends Activity> controller = start(screen, null);
-            Activity before = controller.get();
-            controller.recreate();
-            assertFalse(UsbDeviceController.getInstance().listeners.containsKey(before));
-            assertTrue(UsbDeviceController.getInstance().listeners.containsKey(controller.get()));
-        }
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.android.clicks.clicks_module.R;
 import com.android.clicks.clicks_module.main.ui.CKGuideActivity;
 import com.android.clicks.clicks_module.main.ui.CKLessonActivity;
 import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoFragment;
+import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoItemFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFragment;
 
 import common.VerticalImageSpan;
@@ -32,6 +36,8 @@ import databinding.MasterTypingDetailBinding;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The typing lessons, opened as the home screen opens them. */
 public class LessonsTest extends AppTest {
@@ -99,7 +105,7 @@ public class LessonsTest extends AppTest {
     }
 
     @Test
-    public void shortcutLessonsPlayTheirVideosAndCountWhenWatched() {
+    public void shortcutLessonsPlayTheirVideosAndCountWhenWatched() throws ReflectiveOperationException {
         CKLessonActivity lessons = open(CKLessonActivity.class);
         click(lessons, R.id.leftKey);
         key(current(lessons).requireView(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE);
@@ -108,9 +114,20 @@ public class LessonsTest extends AppTest {
         LessonVideoBinding pager = (LessonVideoBinding) videos.getBinding();
         assertEquals(3, pager.viewPager.getAdapter().getItemCount());
 
-        TextView title = videos.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.instructionText);
+        CKLessonVideoItemFragment page = (CKLessonVideoItemFragment) videos.getChildFragmentManager().getFragments().get(0);
+        TextView title = page.requireView().findViewById(R.id.instructionText);
         Spanned spanned = (Spanned) title.getText();
         assertEquals(2, spanned.getSpans(0, spanned.length(), VerticalImageSpan.class).length);
+        // The page's player goes with the surface it plays on.
+        Uri video = Uri.parse("android.resource://com.android.clicks/" + page.videoResId);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, video), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SurfaceTexture texture = new SurfaceTexture(0);
+        page.onSurfaceTextureAvailable(texture, 320, 240);
+        java.lang.reflect.Field field = CKLessonVideoItemFragment.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(page);
+        page.onSurfaceTextureDestroyed(texture);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 
         key(videos.requireView(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE);
         assertEquals(1, pager.viewPager.getCurrentItem());

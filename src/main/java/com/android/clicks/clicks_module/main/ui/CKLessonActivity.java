@@ -48,13 +48,19 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         UsbDeviceController.getInstance().listeners.remove(this);
     }
 
+    /** Also drops it when destroyed without finish(), as on rotation. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        UsbDeviceController.getInstance().listeners.remove(this);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
         // The listener is added before inflation, so it stays registered even if the layout check
-        // below throws. Removal happens in finish().
+        // below throws. Removal happens in finish() and onDestroy().
         UsbDeviceController.getInstance().listeners.put(this, this);
         UsbDeviceController.getInstance().register(this);
         View inflate = getLayoutInflater().inflate(2131492893, null, false);

@@ -35,6 +35,7 @@ import java.io.IOException;
 @Keep
 public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoItemBinding> implements TextureView.SurfaceTextureListener {
     private MediaPlayer mediaPlayer;
+    private Surface surface;
     public static final LessonVideoItemFactory Companion = new LessonVideoItemFactory();
     public int titleResId;
     public int videoResId;
@@ -141,6 +142,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
         });
 
         Surface surface = new Surface(surfaceTexture);
+        this.surface = surface;
         MediaPlayer player = new MediaPlayer();
         player.setSurface(surface);
         mediaPlayer = player;
@@ -196,6 +198,14 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+        // The player, its surface and the settings observer go with the surface they were made
+        // for; the next available surface makes new ones.
+        FirmwareViewModel.sharedState.removeObservers(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            surface.release();
+        }
         // Returning true lets TextureView release the SurfaceTexture itself.
         return true;
     }
