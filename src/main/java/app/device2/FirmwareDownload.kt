@@ -28,12 +28,14 @@ internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFi
         viewModel.statusEvents.g(Downloaded)
 
         if (u0_2.b(tempFile) != firmware.getSha256Sum()) {
+            tempFile.delete()
             viewModel.statusEvents.g(DownloadFailed("file not match"))
             return
         }
         viewModel.statusEvents.g(Verified)
 
         val data = V1_2.w(tempFile)
+        tempFile.delete()
         if (data.isEmpty()) {
             viewModel.statusEvents.g(DownloadFailed("load file failed"))
             return

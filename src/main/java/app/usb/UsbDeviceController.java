@@ -145,6 +145,11 @@ public final class UsbDeviceController {
      * Always uses interface index 1, with endpoint 1 for output and endpoint 0 for input.
      */
     public void connect(UsbDevice usbDevice) {
+        // A connection from an earlier call is let go before the device is opened again.
+        if (connection != null) {
+            connection.releaseInterface(usbInterface);
+            connection.close();
+        }
         usbInterface = usbDevice.getInterface(1);
         outEndpoint = usbInterface != null ? usbInterface.getEndpoint(1) : null;
         inEndpoint = usbInterface != null ? usbInterface.getEndpoint(0) : null;

@@ -148,9 +148,9 @@ public final class BackLightFragment extends BaseFragment {
         
         SingleEventLiveData singleEventLiveData = FirmwareViewModel.sharedState;
         StateObserver observer = new StateObserver(this, 0);
-        // Shared state is observed with the fragment as lifecycle owner. The auto-update flag
-        // below uses the view lifecycle owner.
-        singleEventLiveData.observe(this, new ObserverAdapter(observer, 2));
+        // Shared state, like the auto-update flag below, is observed with the view lifecycle
+        // owner, so it stops with the view and is observed again on each onViewCreated.
+        singleEventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(observer, 2));
         
         LiveData autoUpdateEnabled = ((FirmwareViewModel) viewModel.getValue()).connectedState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

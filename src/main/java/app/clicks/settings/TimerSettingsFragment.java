@@ -63,12 +63,12 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         SingleEventLiveData sharedState = FirmwareViewModel.sharedState;
         ConfigStateObserver stateObserver = new ConfigStateObserver(this, 0);
-        // sharedState is tied to the fragment lifecycle. checkStatus below uses the view
-        // lifecycle, so it stops with the view and is observed again on each onViewCreated.
-        sharedState.observeEvent(this, new ObserverAdapter(stateObserver, 3));
+        // sharedState, statusEvents and checkStatus below use the view lifecycle, so they stop
+        // with the view and are observed again on each onViewCreated.
+        sharedState.observeEvent(getViewLifecycleOwner(), new ObserverAdapter(stateObserver, 3));
         SingleEventLiveData statusEvents = getViewModel().checkStatus;
         StatusLogger statusLogger = new StatusLogger(2);
-        statusEvents.observeEvent(this, new ObserverAdapter(statusLogger, 3));
+        statusEvents.observeEvent(getViewLifecycleOwner(), new ObserverAdapter(statusLogger, 3));
         LiveData checkStatus = getViewModel().connectedState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ConfigStateObserver checkStatusObserver = new ConfigStateObserver(this, 1);

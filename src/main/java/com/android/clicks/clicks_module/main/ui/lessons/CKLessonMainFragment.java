@@ -43,7 +43,7 @@ public final class CKLessonMainFragment extends BaseFragment<LessonMainBinding> 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Refresh the step indicators whenever the lesson count changes
-        ((AttemptCounterViewModel) viewModel.getValue()).count.observe(this, count -> {
+        ((AttemptCounterViewModel) viewModel.getValue()).count.observe(getViewLifecycleOwner(), count -> {
             // The observer skips zero. The initial zero state is drawn by the direct call at the
             // end of onViewCreated.
             if (count == 0) return;
