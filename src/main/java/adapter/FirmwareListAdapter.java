@@ -4,8 +4,6 @@ import D3.j;
 
 import M1.B_2;
 
-import Q3.h_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import v0.Y_2;
 import v0.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareListAdapter extends z_2 {
   public List items;
@@ -26,14 +25,14 @@ public final class FirmwareListAdapter extends z_2 {
 
   public static void requireItems(final FirmwareListAdapter adapter) {
     final List list = adapter.items;
-    h_2.e(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
   }
 
   @Override
   public final int a() {
     requireItems(this);
     final List list = this.items;
-    h_2.e(list, "items");
+    Intrinsics.checkNotNullParameter(list, "items");
     return list.size();
   }
 
@@ -47,7 +46,7 @@ public final class FirmwareListAdapter extends z_2 {
   public final void c() {
     requireItems(this);
     final List list = this.items;
-    h_2.e(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
   }
 
   @Override
@@ -67,7 +66,7 @@ public final class FirmwareListAdapter extends z_2 {
 
   @Override
   public final void f(final Y_2 holder, final int position, final List payloads) {
-    h_2.e(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     // Empty payloads mean a full rebind; non-empty payloads run the same full binding, since
     // nothing is updated partially.
     if (payloads.isEmpty()) {
@@ -87,11 +86,11 @@ public final class FirmwareListAdapter extends z_2 {
 
   @Override
   public final Y_2 g(final ViewGroup parent, final int viewType) {
-    h_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // This view type gets an f1.a_2 holder with no click listener; every other type gets a
     // LoadingViewHolder.
     if (viewType == 2131296261) return new f1.a_2(parent);
-    h_2.d(parent.getContext(), "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(parent.getContext(), "getContext(...)");
     final LoadingViewHolder holder = new LoadingViewHolder(parent);
     final D2.a_2 listener = this.clickListener;
     // The listener is attached only when the holder is created, so setting clickListener later

@@ -1,7 +1,5 @@
 package adapter;
 
-import Q3.h_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import binding.ItemBinding;
 import com.google.android.gms.internal.measurement.s1_2;
 
 import v0.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingViewHolder extends Y_2 {
   public final ItemBinding binding;
@@ -30,7 +29,7 @@ public final class LoadingViewHolder extends Y_2 {
   private LoadingViewHolder(View view, ItemBinding binding, ViewGroup parent) {
     super(view);
     this.binding = binding;
-    h_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
   }
 
   // Looks up the required child views; fails when one is missing from the layout.

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okio.FileSystem;
 import okio.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPathFunction extends Lambda implements p_2 {
   public static final DefaultPathFunction INSTANCE;
@@ -25,8 +26,8 @@ public final class DefaultPathFunction extends Lambda implements p_2 {
   public final Object i(Object path, Object p2) {
     final Path filePath = (Path)path;
     FileSystem ignored = (FileSystem)p2;
-    Q3.h_2.e(filePath, "path");
-    Q3.h_2.e(ignored, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(filePath, "path");
+    Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 1>");
     // Only the path is used; the second argument is checked for null and then ignored.
     return new Y_2(Path.get(filePath.toString(), true).toString());
   }

@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import okio.FileSystem;
+import kotlin.jvm.internal.Intrinsics;
 
 /** File system backed storage whose path is resolved lazily from {@link #producePath}. */
 public final class OkioStorage {
@@ -25,7 +26,7 @@ public final class OkioStorage {
     // Every instance uses the shared default path function; only the file system and producePath
     // differ.
     p_2 pathFunction = DefaultPathFunction.INSTANCE;
-    Q3.h_2.e(fileSystem, "fileSystem");
+    Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
     this.fileSystem = fileSystem;
     this.b = pathFunction;
     this.producePath = producePath;

@@ -15,6 +15,7 @@ import status.DeviceNotReady;
 import status.DeviceReady;
 import storage.MmkvProvider;
 import app.usb.UsbDeviceController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firmware auto-update를 위한 상태와 UI 입력 처리.
@@ -53,7 +54,7 @@ public final class FirmwareViewModel extends ScopedViewModel {
     }
 
     public final void checkUpdate() {
-        if (Q3.h_2.a(this.connectedState.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.connectedState.d(), Boolean.TRUE)) {
             launchInScope(new CheckUpdateTask(this, null));
             return;
         }
@@ -77,7 +78,7 @@ public final class FirmwareViewModel extends ScopedViewModel {
     }
 
     public final void setAutoUpdate(boolean enabled) {
-        if (Q3.h_2.a(this.connectedState.d(), Boolean.valueOf(enabled))) {
+        if (Intrinsics.areEqual(this.connectedState.d(), Boolean.valueOf(enabled))) {
             return;
         }
         if (enabled && !updateCheckRunning) {

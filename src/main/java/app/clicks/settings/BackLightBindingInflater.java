@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.measurement.s1_2;
 
 import app.databinding.BackLightBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the back-light layout into a BackLightBinding. The fragment's superclass constructor
@@ -42,7 +43,7 @@ implements P3.q {
         ViewGroup viewGroup2 = (ViewGroup) viewGroup;
         boolean p2 = ((Boolean) object).booleanValue();
 
-        Q3.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating with attachToRoot false still uses the parent for layout parameters. The view
         // is added below only when the flag asks for it.
         View view = p0.inflate(2131492918, viewGroup2, false);

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.V1_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-light settings screen. It binds ClickSettings to the switch and bars and dims the preview
@@ -144,7 +145,7 @@ public final class BackLightFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Q3.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         
         SingleEventLiveData singleEventLiveData = FirmwareViewModel.sharedState;
         StateObserver observer = new StateObserver(this, 0);

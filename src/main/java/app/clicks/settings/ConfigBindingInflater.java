@@ -16,6 +16,7 @@ import com.android.clicks.clicks_module.main.ui.view.CKTipsView;
 import com.google.android.gms.internal.measurement.s1_2;
 
 import app.databinding.ConfigBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the config layout into a ConfigBinding. It follows the same all-or-nothing lookup as
@@ -41,7 +42,7 @@ implements P3.q {
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean attachToRoot = ((Boolean) obj3).booleanValue();
 
-        Q3.h_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating with attachToRoot false still uses the parent for layout parameters. The view
         // is added only when the flag asks for it.
         View view = p0.inflate(2131492919, viewGroup, false);

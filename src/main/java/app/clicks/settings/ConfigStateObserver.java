@@ -3,6 +3,7 @@ package app.clicks.settings;
 import app.databinding.ConfigBinding;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 binds each non-null ClickSettings to TimerSettingsFragment. Any other kind takes a
@@ -32,7 +33,7 @@ public final class ConfigStateObserver implements P3.l_2 {
                 // On true, the latest shared state is bound first and then the spinner listeners
                 // are attached, each one given its spinner index 0, 1 or 2 as kind. On false or
                 // null, the listeners are cleared.
-                if (Q3.h_2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ClickSettings settings2 = (ClickSettings) FirmwareViewModel.sharedState.d();
                     if (settings2 != null) {
                         this.owner.bindSettings(settings2);

@@ -2,6 +2,7 @@ package app.clicks.settings;
 
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ClickSettings updates for BackLightFragment. Kind 0 takes a ClickSettings value. Any
@@ -29,7 +30,7 @@ public final class StateObserver implements P3.l_2 {
             default:
                 // On true, the latest shared state is rebound. False or null binds null, which
                 // shows the placeholder and disables the controls.
-                if (Q3.h_2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ClickSettings value = (ClickSettings) FirmwareViewModel.sharedState.d();
                     if (value != null) {
                         this.owner.bindState(value);
