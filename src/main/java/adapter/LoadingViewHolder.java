@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ItemBinding;
 
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 import v0.Y_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,11 +35,11 @@ public final class LoadingViewHolder extends Y_2 {
   // Looks up the required child views; fails when one is missing from the layout.
   private static ItemBinding bind(View view) {
     int id = 2131296449;
-    View dividerView = s1_2.f(view, 2131296449);
+    View dividerView = ViewBindings.findChildViewById(view, 2131296449);
     if (dividerView != null) {
       // id is advanced before each lookup, so the error names the first view that was not found.
       id = 2131296891;
-      TextView labelView = (TextView) s1_2.f(view, 2131296891);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131296891);
       if (labelView != null) {
         // The inflated root must be a ConstraintLayout, or this cast fails.
         return new ItemBinding((ConstraintLayout) view, dividerView, labelView, 3);

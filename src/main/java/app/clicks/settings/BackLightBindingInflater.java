@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.BackLightBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,51 +56,51 @@ implements P3.q {
         int missingId = 2131296449;
         // Some ids are only checked for presence and not kept, because BackLightBinding has no
         // field for them. Removing such a view from the layout still fails the binding.
-        if (s1_2.f(view, 2131296449) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296449) != null) {
             missingId = 2131296493;
-            FrameLayout layout = (FrameLayout) s1_2.f(view, 2131296493);
+            FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296493);
             if (layout != null) {
                 missingId = 2131296551;
-                AppCompatImageView view1 = (AppCompatImageView) s1_2.f(view, 2131296551);
+                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296551);
                 if (view1 != null) {
                     missingId = 2131296552;
-                    if ((AppCompatImageView) s1_2.f(view, 2131296552) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296552) != null) {
                         missingId = 2131296557;
-                        AppCompatImageView view2 = (AppCompatImageView) s1_2.f(view, 2131296557);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296557);
                         if (view2 != null) {
                             missingId = 2131296558;
-                            if ((AppCompatImageView) s1_2.f(view, 2131296558) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296558) != null) {
                                 missingId = 2131296777;
                                 // Each cast fixes the widget class expected at that id. A view of
                                 // another class throws ClassCastException instead of the
                                 // missing-view error.
-                                AppCompatSeekBar bar = (AppCompatSeekBar) s1_2.f(view, 2131296777);
+                                AppCompatSeekBar bar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131296777);
                                 if (bar != null) {
                                     missingId = 2131296778;
-                                    AppCompatSeekBar bar1 = (AppCompatSeekBar) s1_2.f(view, 2131296778);
+                                    AppCompatSeekBar bar1 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131296778);
                                     if (bar1 != null) {
                                         missingId = 2131296828;
-                                        SwitchCompat compat = (SwitchCompat) s1_2.f(view, 2131296828);
+                                        SwitchCompat compat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131296828);
                                         if (compat != null) {
                                             missingId = 2131296881;
-                                            TextView view3 = (TextView) s1_2.f(view, 2131296881);
+                                            TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131296881);
                                             if (view3 != null) {
                                                 missingId = 2131296882;
-                                                TextView view4 = (TextView) s1_2.f(view, 2131296882);
+                                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131296882);
                                                 if (view4 != null) {
                                                     missingId = 2131296883;
-                                                    TextView view5 = (TextView) s1_2.f(view, 2131296883);
+                                                    TextView view5 = (TextView) ViewBindings.findChildViewById(view, 2131296883);
                                                     if (view5 != null) {
                                                         missingId = 2131296889;
-                                                        TextView view6 = (TextView) s1_2.f(view, 2131296889);
+                                                        TextView view6 = (TextView) ViewBindings.findChildViewById(view, 2131296889);
                                                         if (view6 != null) {
                                                             missingId = 2131296896;
-                                                            if ((TextView) s1_2.f(view, 2131296896) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296896) != null) {
                                                                 missingId = 2131296907;
-                                                                TextView view7 = (TextView) s1_2.f(view, 2131296907);
+                                                                TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131296907);
                                                                 if (view7 != null) {
                                                                     missingId = 2131296939;
-                                                                    if ((ConstraintLayout) s1_2.f(view, 2131296939) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296939) != null) {
                                                                         // Arguments must follow the BackLightBinding
                                                                         // constructor order. The root view must itself be a
                                                                         // ConstraintLayout.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.clicks.clicks_module.R;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the lesson main binding as a three-argument function: inflater, parent, attach flag.
@@ -42,46 +42,46 @@ public final class LessonMainBindingInflater extends AdaptedFunctionReference im
         // When several views are missing, the exception names the first one in this order.
         // Reordering the checks changes which ID is reported, not whether inflation fails.
         int i = R.id.appLogo;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) s1_2.f(inflate, R.id.appLogo);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appLogo);
         if (appCompatImageView != null) {
             i = R.id.appLogoNotSet;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) s1_2.f(inflate, R.id.appLogoNotSet);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appLogoNotSet);
             if (appCompatImageView2 != null) {
                 i = R.id.appLogoSet;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) s1_2.f(inflate, R.id.appLogoSet);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appLogoSet);
                 if (appCompatImageView3 != null) {
                     i = R.id.focusLayout;
-                    if (((LinearLayout) s1_2.f(inflate, R.id.focusLayout)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.focusLayout)) != null) {
                         i = R.id.leftKey;
-                        TextView textView = (TextView) s1_2.f(inflate, R.id.leftKey);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.leftKey);
                         if (textView != null) {
                             i = R.id.lesson1;
-                            if (((TextView) s1_2.f(inflate, R.id.lesson1)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.lesson1)) != null) {
                                 i = R.id.lesson2;
-                                if (((TextView) s1_2.f(inflate, R.id.lesson2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.lesson2)) != null) {
                                     i = R.id.lesson3;
-                                    if (((TextView) s1_2.f(inflate, R.id.lesson3)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.lesson3)) != null) {
                                         i = R.id.rightKey;
-                                        TextView textView2 = (TextView) s1_2.f(inflate, R.id.rightKey);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rightKey);
                                         if (textView2 != null) {
                                             i = R.id.textView13;
-                                            if (((TextView) s1_2.f(inflate, R.id.textView13)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13)) != null) {
                                                 i = R.id.textView14;
-                                                if (((TextView) s1_2.f(inflate, R.id.textView14)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView14)) != null) {
                                                     i = R.id.textView15;
-                                                    if (((TextView) s1_2.f(inflate, R.id.textView15)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                                                         i = R.id.wordsTextView;
-                                                        if (((TextView) s1_2.f(inflate, R.id.wordsTextView)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.wordsTextView)) != null) {
                                                             i = R.id.textView18;
-                                                            if (((TextView) s1_2.f(inflate, R.id.textView18)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView18)) != null) {
                                                                 i = R.id.instructionText;
-                                                                if (((TextView) s1_2.f(inflate, R.id.instructionText)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.instructionText)) != null) {
                                                                     i = R.id.textView19;
-                                                                    if (((TextView) s1_2.f(inflate, R.id.textView19)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView19)) != null) {
                                                                         i = R.id.textView20;
-                                                                        if (((TextView) s1_2.f(inflate, R.id.textView20)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView20)) != null) {
                                                                             i = R.id.textView21;
-                                                                            if (((TextView) s1_2.f(inflate, R.id.textView21)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView21)) != null) {
                                                                                 // Only the root, the three logo images, leftKey and
                                                                                 // rightKey are kept in the binding. The focus
                                                                                 // layout, the lesson texts and the numbered text

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.clicks.clicks_module.R;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the lesson video binding as a three-argument function: inflater, parent, attach flag. A
@@ -34,7 +34,7 @@ public final class LessonVideoBindingInflater extends AdaptedFunctionReference i
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        ViewPager2 viewPager2 = (ViewPager2) s1_2.f(inflate, R.id.pager);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (viewPager2 != null) {
             return new LessonVideoBinding((ConstraintLayout) inflate, viewPager2);
         }

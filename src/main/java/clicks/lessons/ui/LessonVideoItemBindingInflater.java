@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.clicks.clicks_module.R;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the lesson video item binding as a three-argument function: inflater, parent, attach
@@ -38,10 +38,10 @@ public final class LessonVideoItemBindingInflater extends AdaptedFunctionReferen
         // instructionText is checked before videoView, and i follows along, so the exception names
         // whichever came back null first.
         int i = R.id.instructionText;
-        TextView textView = (TextView) s1_2.f(inflate, R.id.instructionText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.instructionText);
         if (textView != null) {
             i = R.id.videoView;
-            TextureView textureView = (TextureView) s1_2.f(inflate, R.id.videoView);
+            TextureView textureView = (TextureView) ViewBindings.findChildViewById(inflate, R.id.videoView);
             if (textureView != null) {
                 return new LessonVideoItemBinding((ConstraintLayout) inflate, textView, textureView);
             }

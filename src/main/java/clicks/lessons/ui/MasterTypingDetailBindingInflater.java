@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.clicks.clicks_module.R;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -40,40 +40,40 @@ public final class MasterTypingDetailBindingInflater extends AdaptedFunctionRefe
         // i is updated before each check, so the exception names the first missing ID in this
         // order.
         int i = R.id.inputText;
-        EditText editText = (EditText) s1_2.f(inflate, R.id.inputText);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.inputText);
         if (editText != null) {
             i = R.id.instructionsLayout;
-            if (((LinearLayout) s1_2.f(inflate, R.id.instructionsLayout)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.instructionsLayout)) != null) {
                 i = R.id.introLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) s1_2.f(inflate, R.id.introLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.introLayout);
                 if (constraintLayout != null) {
                     i = R.id.loader;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) s1_2.f(inflate, R.id.loader);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loader);
                     if (circularProgressIndicator != null) {
                         i = R.id.textBeforeDivider;
-                        if (((TextView) s1_2.f(inflate, R.id.textBeforeDivider)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textBeforeDivider)) != null) {
                             i = R.id.textDivider;
-                            TextView textView = (TextView) s1_2.f(inflate, R.id.textDivider);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDivider);
                             if (textView != null) {
                                 i = R.id.textEscapeInstruction;
-                                if (((TextView) s1_2.f(inflate, R.id.textEscapeInstruction)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textEscapeInstruction)) != null) {
                                     i = R.id.textHeading;
-                                    TextView textView2 = (TextView) s1_2.f(inflate, R.id.textHeading);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textHeading);
                                     if (textView2 != null) {
                                         i = R.id.textInstruction;
-                                        TextView textView3 = (TextView) s1_2.f(inflate, R.id.textInstruction);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textInstruction);
                                         if (textView3 != null) {
                                             i = R.id.textSubHeading;
-                                            TextView textView4 = (TextView) s1_2.f(inflate, R.id.textSubHeading);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSubHeading);
                                             if (textView4 != null) {
                                                 i = R.id.typedText;
-                                                TextView textView5 = (TextView) s1_2.f(inflate, R.id.typedText);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.typedText);
                                                 if (textView5 != null) {
                                                     i = R.id.untypedText;
-                                                    TextView textView6 = (TextView) s1_2.f(inflate, R.id.untypedText);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.untypedText);
                                                     if (textView6 != null) {
                                                         i = R.id.wordsTextView;
-                                                        TextView textView7 = (TextView) s1_2.f(inflate, R.id.wordsTextView);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.wordsTextView);
                                                         if (textView7 != null) {
                                                             // instructionsLayout, textBeforeDivider and
                                                             // textEscapeInstruction are only required to exist

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.clicks.clicks_module.R;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the app shortcuts binding as a three-argument function: inflater, parent, attach flag.
@@ -40,17 +40,17 @@ public final class SystemShortcutsBindingInflater extends AdaptedFunctionReferen
         // wordsTextView and instructionText are only required to exist. The binding keeps only the
         // root, leftKey and rightKey.
         int i = R.id.leftKey;
-        TextView textView = (TextView) s1_2.f(inflate, R.id.leftKey);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.leftKey);
         if (textView != null) {
             i = R.id.controlKey;
-            if (((TextView) s1_2.f(inflate, R.id.controlKey)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.controlKey)) != null) {
                 i = R.id.rightKey;
-                TextView textView2 = (TextView) s1_2.f(inflate, R.id.rightKey);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rightKey);
                 if (textView2 != null) {
                     i = R.id.wordsTextView;
-                    if (((TextView) s1_2.f(inflate, R.id.wordsTextView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.wordsTextView)) != null) {
                         i = R.id.instructionText;
-                        if (((TextView) s1_2.f(inflate, R.id.instructionText)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.instructionText)) != null) {
                             return new SystemShortcutsBinding((ConstraintLayout) inflate, textView, textView2);
                         }
                     }

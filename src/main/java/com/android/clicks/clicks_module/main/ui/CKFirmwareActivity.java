@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.factory.ProviderFactory;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists firmware entries from the FirmwareUpdater view model. Clicking the header's layout closes
@@ -65,21 +65,21 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
         // thrown exception names the view that was absent.
         View inflate = getLayoutInflater().inflate(2131492895, null, false);
         int missingId = 2131296502;
-        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, 2131296502);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296502);
         if (frameLayout != null) {
             missingId = 2131296756;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131296756);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296756);
             if (recyclerView != null) {
                 missingId = 2131296868;
-                View header = ViewBinder.findChildViewById(inflate, 2131296868);
+                View header = ViewBindings.findChildViewById(inflate, 2131296868);
                 if (header != null) {
                     // Header children are looked up inside the header, so they need their own id
                     // variable. Their error message takes its resource name from the header.
                     int headerMissingId = 2131296594;
-                    LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(header, 2131296594);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(header, 2131296594);
                     if (linearLayout != null) {
                         headerMissingId = 2131296920;
-                        TextView textView = (TextView) ViewBinder.findChildViewById(header, 2131296920);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(header, 2131296920);
                         if (textView != null) {
                             PairBinding headerBinding = new PairBinding((ConstraintLayout) header, linearLayout, textView, 4);
                             // The binding is assigned here, so the uninitialized checks below can

@@ -46,7 +46,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -174,27 +174,27 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         // Each level has its own missing-id variable because the message takes the resource name
         // from that level's view.
         int missingId = 2131296938;
-        View container = ViewBinder.findChildViewById(inflate, 2131296938);
+        View container = ViewBindings.findChildViewById(inflate, 2131296938);
         outer:
         {
             if (container != null) {
                 int containerMissingId = 2131296600;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(container, 2131296600);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(container, 2131296600);
                 if (linearLayout != null) {
                     containerMissingId = 2131296916;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(container, 2131296916);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(container, 2131296916);
                     if (textView != null) {
                         containerMissingId = 2131296935;
-                        View status0 = ViewBinder.findChildViewById(container, 2131296935);
+                        View status0 = ViewBindings.findChildViewById(container, 2131296935);
                         if (status0 != null) {
                             containerMissingId = 2131296936;
-                            View status1 = ViewBinder.findChildViewById(container, 2131296936);
+                            View status1 = ViewBindings.findChildViewById(container, 2131296936);
                             if (status1 != null) {
                                 containerMissingId = 2131296937;
-                                View status2 = ViewBinder.findChildViewById(container, 2131296937);
+                                View status2 = ViewBindings.findChildViewById(container, 2131296937);
                                 if (status2 != null) {
                                     containerMissingId = 2131296951;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewBinder.findChildViewById(container, 2131296951);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(container, 2131296951);
                                     if (viewPager2 != null) {
                                         // The pager binding is complete here. If the guide layout
                                         // is missing next, break outer skips the container throw
@@ -202,20 +202,20 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                         // to the guide layout id.
                                         GuidePagerBinding pagerBinding = new GuidePagerBinding((ConstraintLayout) container, linearLayout, textView, status0, status1, status2, viewPager2);
                                         missingId = 2131296949;
-                                        View guideLayout = ViewBinder.findChildViewById(inflate, 2131296949);
+                                        View guideLayout = ViewBindings.findChildViewById(inflate, 2131296949);
                                         if (guideLayout != null) {
                                             int guideMissingId = 2131296556;
                                             // The image view is only checked for presence and is
                                             // not kept in any binding.
-                                            if (((AppCompatImageView) ViewBinder.findChildViewById(guideLayout, 2131296556)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(guideLayout, 2131296556)) != null) {
                                                 guideMissingId = 2131296884;
-                                                TextView textView2 = (TextView) ViewBinder.findChildViewById(guideLayout, 2131296884);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(guideLayout, 2131296884);
                                                 if (textView2 != null) {
                                                     guideMissingId = 2131296909;
-                                                    TextView textView3 = (TextView) ViewBinder.findChildViewById(guideLayout, 2131296909);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(guideLayout, 2131296909);
                                                     if (textView3 != null) {
                                                         guideMissingId = 2131296933;
-                                                        VideoView videoView = (VideoView) ViewBinder.findChildViewById(guideLayout, 2131296933);
+                                                        VideoView videoView = (VideoView) ViewBindings.findChildViewById(guideLayout, 2131296933);
                                                         if (videoView != null) {
                                                             TripleBinding videoBinding = new TripleBinding((ConstraintLayout) guideLayout, textView2, textView3, videoView, 1);
                                                             this.binding = new PairBinding((ConstraintLayout) inflate, pagerBinding, videoBinding, 0);

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.factory.ProviderFactory;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a fragment container and keeps FirmwareViewModel's auto-update in step with the USB
@@ -65,7 +65,7 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         UsbDeviceController.getInstance().register(this);
         View inflate = getLayoutInflater().inflate(2131492893, null, false);
         // The container view is only checked for presence. No binding is kept.
-        if (((FragmentContainerView) ViewBinder.findChildViewById(inflate, 2131296681)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131296681)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296681)));
         }
         setContentView((ConstraintLayout) inflate);

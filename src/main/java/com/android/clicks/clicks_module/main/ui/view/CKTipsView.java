@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.V1_2;
-import com.google.android.gms.internal.measurement.s1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.factory.ProviderFactory;
 
@@ -43,31 +43,31 @@ public final class CKTipsView extends FrameLayout {
         // missingId always holds the id currently being looked up, so the exception names the
         // first required child that is absent.
         int missingId = R.id.detail_tips_view;
-        ConstraintLayout detailTipsView = (ConstraintLayout) s1_2.f(inflate, R.id.detail_tips_view);
+        ConstraintLayout detailTipsView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.detail_tips_view);
         if (detailTipsView != null) {
             missingId = R.id.dot_img;
-            ConstraintLayout dotImg = (ConstraintLayout) s1_2.f(inflate, R.id.dot_img);
+            ConstraintLayout dotImg = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dot_img);
             if (dotImg != null) {
                 missingId = R.id.guide_arrow_iv;
-                AppCompatImageView guideArrowIv = (AppCompatImageView) s1_2.f(inflate, R.id.guide_arrow_iv);
+                AppCompatImageView guideArrowIv = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.guide_arrow_iv);
                 if (guideArrowIv != null) {
                     missingId = R.id.guide_dot_iv;
-                    AppCompatImageView guideDotIv = (AppCompatImageView) s1_2.f(inflate, R.id.guide_dot_iv);
+                    AppCompatImageView guideDotIv = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.guide_dot_iv);
                     if (guideDotIv != null) {
                         missingId = R.id.more_tips_img;
-                        AppCompatImageView moreTipsImg = (AppCompatImageView) s1_2.f(inflate, R.id.more_tips_img);
+                        AppCompatImageView moreTipsImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.more_tips_img);
                         if (moreTipsImg != null) {
                             missingId = R.id.tips_img;
-                            AppCompatImageView tipsImg = (AppCompatImageView) s1_2.f(inflate, R.id.tips_img);
+                            AppCompatImageView tipsImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.tips_img);
                             if (tipsImg != null) {
                                 missingId = R.id.tips_text;
-                                TextView tipsText = (TextView) s1_2.f(inflate, R.id.tips_text);
+                                TextView tipsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tips_text);
                                 if (tipsText != null) {
                                     missingId = R.id.tips_text_sub;
-                                    TextView tipsTextSub = (TextView) s1_2.f(inflate, R.id.tips_text_sub);
+                                    TextView tipsTextSub = (TextView) ViewBindings.findChildViewById(inflate, R.id.tips_text_sub);
                                     if (tipsTextSub != null) {
                                         missingId = R.id.top_arrow_iv;
-                                        View topArrowIv = s1_2.f(inflate, R.id.top_arrow_iv);
+                                        View topArrowIv = ViewBindings.findChildViewById(inflate, R.id.top_arrow_iv);
                                         if (topArrowIv != null) {
                                             this.binding = new TipsBinding((FrameLayout) inflate, detailTipsView, dotImg, guideArrowIv, guideDotIv, moreTipsImg, tipsImg, tipsText, tipsTextSub, topArrowIv);
                                             // 8 is View.GONE and 0 is View.VISIBLE. The view stays
