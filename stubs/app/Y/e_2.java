@@ -1,12 +1,13 @@
 package Y;
 
 import okio.Path;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the producePath function a storage is made with: it gives the storage file's
  * path.
  */
-public final class e_2 implements P3.a_2 {
+public final class e_2 implements Function0 {
     private final String path;
 
     public e_2(String path) {
@@ -14,7 +15,7 @@ public final class e_2 implements P3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return Path.get(path);
     }
 

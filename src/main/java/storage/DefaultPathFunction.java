@@ -1,6 +1,6 @@
 package storage;
 
-import P3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import U.Y_2;
 
@@ -10,7 +10,7 @@ import okio.FileSystem;
 import okio.Path;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultPathFunction extends Lambda implements p_2 {
+public final class DefaultPathFunction extends Lambda implements Function2 {
   public static final DefaultPathFunction INSTANCE;
   
   static {
@@ -23,7 +23,7 @@ public final class DefaultPathFunction extends Lambda implements p_2 {
   }
 
   @Override
-  public final Object i(Object path, Object p2) {
+  public final Object invoke(Object path, Object p2) {
     final Path filePath = (Path)path;
     FileSystem ignored = (FileSystem)p2;
     Intrinsics.checkNotNullParameter(filePath, "path");

@@ -2,7 +2,7 @@ package storage;
 
 import M1.B_2;
 
-import P3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 
@@ -18,14 +18,14 @@ public final class OkioStorage {
   public static final LinkedHashSet e = new LinkedHashSet<>();
   public static final B_2 f = new B_2(8);
   public final FileSystem fileSystem;
-  public final p_2 b;
+  public final Function2 b;
   public final Y.e_2 producePath;
   public final Lazy d;
 
   public OkioStorage(FileSystem fileSystem, Y.e_2 producePath) {
     // Every instance uses the shared default path function; only the file system and producePath
     // differ.
-    p_2 pathFunction = DefaultPathFunction.INSTANCE;
+    Function2 pathFunction = DefaultPathFunction.INSTANCE;
     Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
     this.fileSystem = fileSystem;
     this.b = pathFunction;

@@ -2,14 +2,14 @@ package storage;
 
 import M1.B_2;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import okio.Path;
 
-public final class StorageLambda extends Lambda implements a_2 {
+public final class StorageLambda extends Lambda implements Function0 {
   // kind 0 resolves the storage path; any other kind releases it
   public final int kind;
   public final OkioStorage owner;
@@ -21,11 +21,11 @@ public final class StorageLambda extends Lambda implements a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (kind) {
       case 0: {
         OkioStorage storage = this.owner;
-        Path path = (Path)storage.producePath.a();
+        Path path = (Path)storage.producePath.invoke();
         // A path that is not absolute is rejected with the producer and the path in the message.
         if (!path.isAbsolute()) {
           String message = "OkioStorage requires absolute paths, but did not get an absolute path from producePath = "

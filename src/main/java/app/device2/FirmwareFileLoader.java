@@ -1,7 +1,7 @@
 package app.device2;
 
 import I3.h_2;
-import P3.p_2;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.support.v4.media.session.a_2;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import status.Failed;
 import status.LoadingFile;
 import util.FileUtils;
 
-public final class FirmwareFileLoader extends h_2 implements p_2 {
+public final class FirmwareFileLoader extends h_2 implements Function2 {
 
     public final FirmwareUpdater updater;
     public final Context $context;
@@ -30,7 +30,7 @@ public final class FirmwareFileLoader extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) f((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;

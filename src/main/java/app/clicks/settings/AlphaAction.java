@@ -6,8 +6,9 @@ import com.google.android.gms.internal.measurement.V1_2;
 import app.databinding.BackLightBinding;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
-public final class AlphaAction implements P3.a_2 {
+public final class AlphaAction implements Function0 {
     public final int kind;
     public final BackLightFragment owner;
     public final int level;
@@ -19,7 +20,7 @@ public final class AlphaAction implements P3.a_2 {
     }
 
     @Override 
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 runs when the brightness timeout ends: it dims the preview and schedules kind 1.
         // Kind 1 restores the alpha after 2000 ms.
         switch (kind) {

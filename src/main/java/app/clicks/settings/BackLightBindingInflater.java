@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.BackLightBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates the back-light layout into a BackLightBinding. The fragment's superclass constructor
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackLightBindingInflater 
 extends kotlin.jvm.internal.FunctionReferenceImpl 
-implements P3.q {
+implements Function3 {
 
     /**
      * The arity of 3 matches the three arguments g receives: inflater, parent and attach flag.
@@ -38,7 +39,7 @@ implements P3.q {
     }
 
     @Override
-    public final Object g(Object layoutInflater, Object viewGroup, Object object) {
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object object) {
         LayoutInflater p0 = (LayoutInflater) layoutInflater;
         ViewGroup viewGroup2 = (ViewGroup) viewGroup;
         boolean p2 = ((Boolean) object).booleanValue();

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ConfigBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates the config layout into a ConfigBinding. It follows the same all-or-nothing lookup as
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfigBindingInflater
 extends kotlin.jvm.internal.FunctionReferenceImpl
-implements P3.q {
+implements Function3 {
 
     /**
      * The arity of 3 matches the three arguments g receives: inflater, parent and attach flag.
@@ -37,7 +38,7 @@ implements P3.q {
     }
 
     @Override 
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean attachToRoot = ((Boolean) obj3).booleanValue();

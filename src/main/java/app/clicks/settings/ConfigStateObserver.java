@@ -4,12 +4,13 @@ import app.databinding.ConfigBinding;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 binds each non-null ClickSettings to TimerSettingsFragment. Any other kind takes a
  * Boolean auto-update flag.
  */
-public final class ConfigStateObserver implements P3.l_2 {
+public final class ConfigStateObserver implements Function1 {
     public final int kind;
     public final TimerSettingsFragment owner;
 
@@ -19,7 +20,7 @@ public final class ConfigStateObserver implements P3.l_2 {
     }
 
     @Override 
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         
         switch (kind) {
             case 0:

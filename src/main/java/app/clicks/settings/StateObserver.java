@@ -3,12 +3,13 @@ package app.clicks.settings;
 import app.device2.FirmwareViewModel;
 import app.model.ClickSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts ClickSettings updates for BackLightFragment. Kind 0 takes a ClickSettings value. Any
  * other kind takes a Boolean auto-update flag.
  */
-public final class StateObserver implements P3.l_2 {
+public final class StateObserver implements Function1 {
     public final int kind;
 
     public final BackLightFragment owner;
@@ -19,7 +20,7 @@ public final class StateObserver implements P3.l_2 {
     }
 
     @Override 
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 ClickSettings it = (ClickSettings) obj;

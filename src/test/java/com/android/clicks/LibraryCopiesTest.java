@@ -127,7 +127,7 @@ public class LibraryCopiesTest extends AppTest {
         OkioStorage storage = new OkioStorage(FileSystem.SYSTEM, new Y.e_2("/data/app/../files/settings.pb"));
         assertEquals(Path.get("/data/files/settings.pb"), storage.d.getValue());
         OkioStorage.e.add("/data/files/settings.pb");
-        new StorageLambda(storage, 1).a();
+        new StorageLambda(storage, 1).invoke();
         assertFalse(OkioStorage.e.contains("/data/files/settings.pb"));
 
         OkioStorage relative = new OkioStorage(FileSystem.SYSTEM, new Y.e_2("settings.pb"));
