@@ -3,7 +3,7 @@ package app.device2;
 import I3.h_2;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class FirmwareFileLoader extends h_2 implements Function2 {
     public final Object m(Object obj) {
         Unit unit = Unit.INSTANCE;
         final FirmwareUpdater firmwareUpdater = this.updater;
-        a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             firmwareUpdater.statusEvents.g(LoadingFile.INSTANCE);
             byte[] data = FileUtils.readBytes(this.$context, this.filePath);
