@@ -1,6 +1,6 @@
 package adapter;
 
-import D3.j;
+import kotlin.collections.CollectionsKt;
 
 import M1.B_2;
 
@@ -59,8 +59,8 @@ public final class FirmwareListAdapter extends z_2 {
       B_2.b(((f1.a_2)holder).u);
       return;
     }
-    // bindFirmware returns early on a null item, so a null from j.G leaves the row as it was.
-    Object firmware = j.G(position, (List)this.items);
+    // bindFirmware returns early on a null item, so a null from getOrNull leaves the row as it was.
+    Object firmware = CollectionsKt.getOrNull((List)this.items, position);
     this.bindFirmware(holder, firmware);
   }
 
@@ -74,7 +74,7 @@ public final class FirmwareListAdapter extends z_2 {
     }
     else {
       if (!(holder instanceof f1.a_2)) {
-        Object firmware = j.G(position, (List)this.items);
+        Object firmware = CollectionsKt.getOrNull((List)this.items, position);
         this.bindFirmware((Y_2)holder, firmware);
       } else {
         B_2.b(((f1.a_2)holder).u);

@@ -1,8 +1,8 @@
 package adapter;
 
-import D3.j;
+import kotlin.collections.CollectionsKt;
 
-import F0.h_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter with one fragment per lesson page.
  */
-public final class LessonPagerAdapter extends h_2 {
+public final class LessonPagerAdapter extends FragmentStateAdapter {
   public final ArrayList fragments;
 
   public LessonPagerAdapter(CKLessonVideoFragment fragment, ArrayList fragments) {
@@ -24,7 +24,7 @@ public final class LessonPagerAdapter extends h_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return this.fragments.size();
   }
 
@@ -32,8 +32,8 @@ public final class LessonPagerAdapter extends h_2 {
    * Returns the page's fragment, or a new empty fragment when none is stored for the position.
    */
   @Override
-  public final Fragment o(final int position) {
-    final Fragment fragment = (Fragment)j.G(position, this.fragments);
+  public final Fragment createFragment(final int position) {
+    final Fragment fragment = (Fragment)CollectionsKt.getOrNull(this.fragments, position);
     // instanceof is false for null, so a null entry also gets a new Fragment.
     Fragment target = (fragment instanceof Fragment) ? fragment : new Fragment();
     return target;

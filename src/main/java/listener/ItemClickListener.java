@@ -10,6 +10,7 @@ import app.device2.FirmwareUpdater;
 
 import com.android.clicks.clicks_module.main.bean.CKFirmware;
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A tap on a list row. Kind 8: the firmware screen downloads and installs the tapped firmware.
@@ -25,7 +26,7 @@ public final class ItemClickListener implements D2.a_2 {
 
     @Override
     public void onClick(RecyclerView.Adapter adapter, View view, int position) {
-        CKFirmware firmware = (CKFirmware) D3.j.G(position, ((FirmwareListAdapter) adapter).items);
+        CKFirmware firmware = (CKFirmware) CollectionsKt.getOrNull(((FirmwareListAdapter) adapter).items, position);
         if (firmware != null) {
             FirmwareUpdater viewModel = (FirmwareUpdater) ((CKFirmwareActivity) target).viewModel$delegate.getValue();
             viewModel.launchInScope(new FirmwareDownload(viewModel, firmware, null));
