@@ -15,11 +15,9 @@ import com.android.clicks.clicks_module.main.bean.CKFirmware;
 
 import java.util.List;
 
-import v0.Y_2;
-import v0.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareListAdapter extends z_2 {
+public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public List items;
   public D2.a_2 clickListener;
 
@@ -29,7 +27,7 @@ public final class FirmwareListAdapter extends z_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     requireItems(this);
     final List list = this.items;
     Intrinsics.checkNotNullParameter(list, "items");
@@ -37,24 +35,23 @@ public final class FirmwareListAdapter extends z_2 {
   }
 
   @Override
-  public final long b(int position) {
+  public final long getItemId(int position) {
     // Item ids are the positions, so an item's id changes when the list is reordered.
     return (long)position;
   }
 
-  @Override
-  public final void c() {
+  public final void checkItems() {
     requireItems(this);
     final List list = this.items;
     Intrinsics.checkNotNullParameter(list, "list");
   }
 
   @Override
-  public final void d(final RecyclerView recyclerView) {
+  public final void onAttachedToRecyclerView(final RecyclerView recyclerView) {
   }
 
   @Override
-  public final void e(final Y_2 holder, final int position) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     if (holder instanceof f1.a_2) {
       B_2.b(((f1.a_2)holder).u);
       return;
@@ -65,17 +62,17 @@ public final class FirmwareListAdapter extends z_2 {
   }
 
   @Override
-  public final void f(final Y_2 holder, final int position, final List payloads) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final List payloads) {
     Intrinsics.checkNotNullParameter(payloads, "payloads");
     // Empty payloads mean a full rebind; non-empty payloads run the same full binding, since
     // nothing is updated partially.
     if (payloads.isEmpty()) {
-      this.e(holder, position);
+      this.onBindViewHolder(holder, position);
     }
     else {
       if (!(holder instanceof f1.a_2)) {
         Object firmware = CollectionsKt.getOrNull((List)this.items, position);
-        this.bindFirmware((Y_2)holder, firmware);
+        this.bindFirmware(holder, firmware);
       } else {
         B_2.b(((f1.a_2)holder).u);
         return;
@@ -85,7 +82,7 @@ public final class FirmwareListAdapter extends z_2 {
   }
 
   @Override
-  public final Y_2 g(final ViewGroup parent, final int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // This view type gets an f1.a_2 holder with no click listener; every other type gets a
     // LoadingViewHolder.
@@ -97,19 +94,19 @@ public final class FirmwareListAdapter extends z_2 {
     // leaves existing holders without one.
     if (listener != null) {
       c1.a_2 click = new c1.a_2(holder, this);
-      holder.a.setOnClickListener(click);
+      holder.itemView.setOnClickListener(click);
     }
     return holder;
   }
 
   @Override
-  public final void h(final RecyclerView recyclerView) {
+  public final void onDetachedFromRecyclerView(final RecyclerView recyclerView) {
   }
 
   @Override
-  public final void j(final Y_2 y2) {
-    if (y2 instanceof f1.a_2) {
-      final View root = y2.a;
+  public final void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
+    if (holder instanceof f1.a_2) {
+      final View root = holder.itemView;
       final ViewGroup.LayoutParams lp = root.getLayoutParams();
       if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
         final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)lp;
@@ -117,28 +114,28 @@ public final class FirmwareListAdapter extends z_2 {
       }
     }
     else {
-      if (y2.getBindingAdapter() != null) {
-        y2.getBindingAdapterPosition();
+      if (holder.getBindingAdapter() != null) {
+        holder.getBindingAdapterPosition();
       }
-      this.c();
+      this.checkItems();
     }
   }
 
   @Override
-  public final void k(final Y_2 y2) {
+  public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
   }
 
   /**
    * Shows the firmware's model and revision; the divider is hidden on the last row.
    */
-  public final void bindFirmware(final Y_2 holder, final Object item) {
+  public final void bindFirmware(final RecyclerView.ViewHolder holder, final Object item) {
     final LoadingViewHolder loadingHolder = (LoadingViewHolder)holder;
     final CKFirmware firmware = (CKFirmware)item;
     // A null item leaves the row's previous text and divider unchanged.
     if (firmware == null) return;
     // Divider visibility is set in both branches because a recycled row may still carry the hidden
     // state.
-    if (holder.b() == this.a() - 1) {
+    if (holder.getLayoutPosition() == this.getItemCount() - 1) {
       ((View)loadingHolder.binding.dividerView).setVisibility(8);
     }
     else {

@@ -11,10 +11,10 @@ import binding.ItemBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import v0.Y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoadingViewHolder extends Y_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
   public final ItemBinding binding;
   
   public LoadingViewHolder(ViewGroup parent) {

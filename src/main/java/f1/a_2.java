@@ -3,12 +3,12 @@ package f1;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import v0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder of a list's state view (empty, loading or error), shown in its own frame.
  */
-public final class a_2 extends Y_2 {
+public final class a_2 extends RecyclerView.ViewHolder {
     public final FrameLayout u;
 
     public a_2(ViewGroup parent) {
