@@ -1,11 +1,5 @@
 package app.factory;
 
-import A0.G_2;
-
-import D1.a_2;
-
-import Q3.o_2;
-
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -65,6 +59,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clicks.settings.BackLightFragment;
 import settings.DeviceSettingsFragment;
 import app.clicks.settings.TimerSettingsFragment;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Builds one of several values from target, chosen by kind. target must have the type its kind
@@ -100,15 +96,15 @@ public final class ProviderFactory implements Function0<Object> {
                 Intrinsics.checkNotNullParameter(viewModelStoreOwner, "store");
                 Intrinsics.checkNotNullParameter(viewModelProvider, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-                G_2 provider = new G_2(viewModelStoreOwner, viewModelProvider, extras);
-                Q3.d_2 viewModelClass = o_2.a(FirmwareUpdater.class);
-                String modelKey = a_2.l(viewModelClass);
+                ViewModelProvider provider = new ViewModelProvider(viewModelStoreOwner, viewModelProvider, extras);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareUpdater.class);
+                String modelKey = viewModelClass.getQualifiedName();
                 if (modelKey == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key is the fixed prefix plus modelKey, so the same class gives the same key
                 // on every call. A null modelKey throws before any lookup.
-                return (FirmwareUpdater) provider.f(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey));
+                return (FirmwareUpdater) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey), viewModelClass);
             case 1:
                 // The fragment cases read the activity's store, not the fragment's.
                 // requireActivity() throws when the fragment is not attached. Cases 1, 2 and 3 use
@@ -119,13 +115,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider2 = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider2, "factory");
-                G_2 provider2 = new G_2(viewModelStoreOwner2, viewModelProvider2, extras2);
-                Q3.d_2 viewModelClass2 = o_2.a(FirmwareViewModel.class);
-                String modelKey2 = a_2.l(viewModelClass2);
+                ViewModelProvider provider2 = new ViewModelProvider(viewModelStoreOwner2, viewModelProvider2, extras2);
+                KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(FirmwareViewModel.class);
+                String modelKey2 = viewModelClass2.getQualifiedName();
                 if (modelKey2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                FirmwareViewModel firmwareViewModel = (FirmwareViewModel) provider2.f(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey2));
+                FirmwareViewModel firmwareViewModel = (FirmwareViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey2), viewModelClass2);
                 return firmwareViewModel;
             case 2:
                 FragmentActivity activity2 = ((BackLightFragment) target).requireActivity();
@@ -134,13 +130,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider3 = activity2.getDefaultViewModelProviderFactory();
                 CreationExtras extras3 = activity2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider3, "factory");
-                G_2 provider3 = new G_2(viewModelStoreOwner3, viewModelProvider3, extras3);
-                Q3.d_2 viewModelClass3 = o_2.a(FirmwareViewModel.class);
-                String modelKey3 = a_2.l(viewModelClass3);
+                ViewModelProvider provider3 = new ViewModelProvider(viewModelStoreOwner3, viewModelProvider3, extras3);
+                KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(FirmwareViewModel.class);
+                String modelKey3 = viewModelClass3.getQualifiedName();
                 if (modelKey3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                FirmwareViewModel firmwareViewModel2 = (FirmwareViewModel) provider3.f(viewModelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey3));
+                FirmwareViewModel firmwareViewModel2 = (FirmwareViewModel) provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey3), viewModelClass3);
                 return firmwareViewModel2;
             case 3:
                 FragmentActivity activity3 = ((TimerSettingsFragment) target).requireActivity();
@@ -149,13 +145,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider4 = activity3.getDefaultViewModelProviderFactory();
                 CreationExtras extras4 = activity3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider4, "factory");
-                G_2 provider4 = new G_2(viewModelStoreOwner4, viewModelProvider4, extras4);
-                Q3.d_2 viewModelClass4 = o_2.a(FirmwareViewModel.class);
-                String modelKey4 = a_2.l(viewModelClass4);
+                ViewModelProvider provider4 = new ViewModelProvider(viewModelStoreOwner4, viewModelProvider4, extras4);
+                KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(FirmwareViewModel.class);
+                String modelKey4 = viewModelClass4.getQualifiedName();
                 if (modelKey4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                FirmwareViewModel firmwareViewModel3 = (FirmwareViewModel) provider4.f(viewModelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey4));
+                FirmwareViewModel firmwareViewModel3 = (FirmwareViewModel) provider4.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey4), viewModelClass4);
                 return firmwareViewModel3;
             case 4:
                 int i = CKFirmwareActivity.DEFAULT_VALUE;
@@ -165,13 +161,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider5 = cKFirmwareActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras5 = cKFirmwareActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider5, "factory");
-                G_2 provider5 = new G_2(viewModelStoreOwner5, viewModelProvider5, extras5);
-                Q3.d_2 viewModelClass5 = o_2.a(FirmwareUpdater.class);
-                String modelKey5 = a_2.l(viewModelClass5);
+                ViewModelProvider provider5 = new ViewModelProvider(viewModelStoreOwner5, viewModelProvider5, extras5);
+                KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(FirmwareUpdater.class);
+                String modelKey5 = viewModelClass5.getQualifiedName();
                 if (modelKey5 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (FirmwareUpdater) provider5.f(viewModelClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey5));
+                return (FirmwareUpdater) provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey5), viewModelClass5);
             case 5:
                 int i2 = CKLessonActivity.DEFAULT_VALUE;
                 CKLessonActivity cKLessonActivity = (CKLessonActivity) target;
@@ -179,13 +175,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider6 = cKLessonActivity.getDefaultViewModelProviderFactory();
                 CreationExtras extras6 = cKLessonActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider6, "factory");
-                G_2 provider6 = new G_2(viewModelStoreOwner6, viewModelProvider6, extras6);
-                Q3.d_2 viewModelClass6 = o_2.a(FirmwareViewModel.class);
-                String modelKey6 = a_2.l(viewModelClass6);
+                ViewModelProvider provider6 = new ViewModelProvider(viewModelStoreOwner6, viewModelProvider6, extras6);
+                KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(FirmwareViewModel.class);
+                String modelKey6 = viewModelClass6.getQualifiedName();
                 if (modelKey6 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                FirmwareViewModel firmwareViewModel4 = (FirmwareViewModel) provider6.f(viewModelClass6, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey6));
+                FirmwareViewModel firmwareViewModel4 = (FirmwareViewModel) provider6.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey6), viewModelClass6);
                 return firmwareViewModel4;
             case 6:
                 // target is handed back unchanged, with no cast or null check.
@@ -199,13 +195,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider7 = activity4.getDefaultViewModelProviderFactory();
                 CreationExtras extras7 = activity4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider7, "factory");
-                G_2 provider7 = new G_2(viewModelStoreOwner7, viewModelProvider7, extras7);
-                Q3.d_2 viewModelClass7 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey7 = a_2.l(viewModelClass7);
+                ViewModelProvider provider7 = new ViewModelProvider(viewModelStoreOwner7, viewModelProvider7, extras7);
+                KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey7 = viewModelClass7.getQualifiedName();
                 if (modelKey7 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel = (AttemptCounterViewModel) provider7.f(viewModelClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey7));
+                AttemptCounterViewModel attemptCounterViewModel = (AttemptCounterViewModel) provider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey7), viewModelClass7);
                 return attemptCounterViewModel;
             case 8:
                 FragmentActivity activity5 = ((CKLessonMainFragment) target).requireActivity();
@@ -214,13 +210,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider8 = activity5.getDefaultViewModelProviderFactory();
                 CreationExtras extras8 = activity5.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider8, "factory");
-                G_2 provider8 = new G_2(viewModelStoreOwner8, viewModelProvider8, extras8);
-                Q3.d_2 viewModelClass8 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey8 = a_2.l(viewModelClass8);
+                ViewModelProvider provider8 = new ViewModelProvider(viewModelStoreOwner8, viewModelProvider8, extras8);
+                KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey8 = viewModelClass8.getQualifiedName();
                 if (modelKey8 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel2 = (AttemptCounterViewModel) provider8.f(viewModelClass8, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey8));
+                AttemptCounterViewModel attemptCounterViewModel2 = (AttemptCounterViewModel) provider8.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey8), viewModelClass8);
                 return attemptCounterViewModel2;
             case 9:
                 FragmentActivity activity6 = ((CKLessonVideoFragment) target).requireActivity();
@@ -229,13 +225,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider9 = activity6.getDefaultViewModelProviderFactory();
                 CreationExtras extras9 = activity6.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider9, "factory");
-                G_2 provider9 = new G_2(viewModelStoreOwner9, viewModelProvider9, extras9);
-                Q3.d_2 viewModelClass9 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey9 = a_2.l(viewModelClass9);
+                ViewModelProvider provider9 = new ViewModelProvider(viewModelStoreOwner9, viewModelProvider9, extras9);
+                KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey9 = viewModelClass9.getQualifiedName();
                 if (modelKey9 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel3 = (AttemptCounterViewModel) provider9.f(viewModelClass9, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey9));
+                AttemptCounterViewModel attemptCounterViewModel3 = (AttemptCounterViewModel) provider9.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey9), viewModelClass9);
                 return attemptCounterViewModel3;
             case 10:
                 FragmentActivity activity7 = ((CKMasterTypingDetailFragment) target).requireActivity();
@@ -244,13 +240,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider10 = activity7.getDefaultViewModelProviderFactory();
                 CreationExtras extras10 = activity7.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider10, "factory");
-                G_2 provider10 = new G_2(viewModelStoreOwner10, viewModelProvider10, extras10);
-                Q3.d_2 viewModelClass10 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey10 = a_2.l(viewModelClass10);
+                ViewModelProvider provider10 = new ViewModelProvider(viewModelStoreOwner10, viewModelProvider10, extras10);
+                KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey10 = viewModelClass10.getQualifiedName();
                 if (modelKey10 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel4 = (AttemptCounterViewModel) provider10.f(viewModelClass10, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey10));
+                AttemptCounterViewModel attemptCounterViewModel4 = (AttemptCounterViewModel) provider10.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey10), viewModelClass10);
                 return attemptCounterViewModel4;
             case 11:
                 FragmentActivity activity8 = ((CKMasterTypingFragment) target).requireActivity();
@@ -259,13 +255,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider11 = activity8.getDefaultViewModelProviderFactory();
                 CreationExtras extras11 = activity8.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider11, "factory");
-                G_2 provider11 = new G_2(viewModelStoreOwner11, viewModelProvider11, extras11);
-                Q3.d_2 viewModelClass11 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey11 = a_2.l(viewModelClass11);
+                ViewModelProvider provider11 = new ViewModelProvider(viewModelStoreOwner11, viewModelProvider11, extras11);
+                KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey11 = viewModelClass11.getQualifiedName();
                 if (modelKey11 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel5 = (AttemptCounterViewModel) provider11.f(viewModelClass11, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey11));
+                AttemptCounterViewModel attemptCounterViewModel5 = (AttemptCounterViewModel) provider11.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey11), viewModelClass11);
                 return attemptCounterViewModel5;
             case 12:
                 FragmentActivity activity9 = ((CKSystemShortcutsFragment) target).requireActivity();
@@ -274,13 +270,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider12 = activity9.getDefaultViewModelProviderFactory();
                 CreationExtras extras12 = activity9.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider12, "factory");
-                G_2 provider12 = new G_2(viewModelStoreOwner12, viewModelProvider12, extras12);
-                Q3.d_2 viewModelClass12 = o_2.a(AttemptCounterViewModel.class);
-                String modelKey12 = a_2.l(viewModelClass12);
+                ViewModelProvider provider12 = new ViewModelProvider(viewModelStoreOwner12, viewModelProvider12, extras12);
+                KClass viewModelClass12 = Reflection.getOrCreateKotlinClass(AttemptCounterViewModel.class);
+                String modelKey12 = viewModelClass12.getQualifiedName();
                 if (modelKey12 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                AttemptCounterViewModel attemptCounterViewModel6 = (AttemptCounterViewModel) provider12.f(viewModelClass12, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey12));
+                AttemptCounterViewModel attemptCounterViewModel6 = (AttemptCounterViewModel) provider12.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey12), viewModelClass12);
                 return attemptCounterViewModel6;
             case 13:
                 FragmentActivity activity10 = ((InputFormFragment) target).requireActivity();
@@ -289,13 +285,13 @@ public final class ProviderFactory implements Function0<Object> {
                 ViewModelProvider.Factory viewModelProvider13 = activity10.getDefaultViewModelProviderFactory();
                 CreationExtras extras13 = activity10.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelProvider13, "factory");
-                G_2 provider13 = new G_2(viewModelStoreOwner13, viewModelProvider13, extras13);
-                Q3.d_2 viewModelClass13 = o_2.a(FirmwareStatusViewModel.class);
-                String modelKey13 = a_2.l(viewModelClass13);
+                ViewModelProvider provider13 = new ViewModelProvider(viewModelStoreOwner13, viewModelProvider13, extras13);
+                KClass viewModelClass13 = Reflection.getOrCreateKotlinClass(FirmwareStatusViewModel.class);
+                String modelKey13 = viewModelClass13.getQualifiedName();
                 if (modelKey13 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                FirmwareStatusViewModel firmwareStatusViewModel = (FirmwareStatusViewModel) provider13.f(viewModelClass13, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey13));
+                FirmwareStatusViewModel firmwareStatusViewModel = (FirmwareStatusViewModel) provider13.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey13), viewModelClass13);
                 return firmwareStatusViewModel;
             case 14:
                 int i3 = CKTipsView.defaultState;
