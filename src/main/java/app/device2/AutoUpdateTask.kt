@@ -22,7 +22,7 @@ internal suspend fun AutoUpdateTask(manager: FirmwareViewModel) {
         settings = protocol.readName(settings)
         settings = protocol.readVersionInfo(settings)
         settings = protocol.readSchedule(settings)
-        FirmwareViewModel.sharedState.g(settings)
+        FirmwareViewModel.sharedState.postValue(settings)
     } finally {
         FirmwareViewModel.updateCheckRunning = false
     }

@@ -3,7 +3,7 @@ package app.device2
 import app.events.AccessoryBroadcaster
 
 internal suspend fun BrightnessUpdate(manager: FirmwareViewModel, percent: Int) {
-    val state = FirmwareViewModel.sharedState.d() ?: return
+    val state = FirmwareViewModel.sharedState.value ?: return
     AccessoryBroadcaster.send(
         "ACTION_BRIGHTNESS_CHANGED"
     )
@@ -13,5 +13,5 @@ internal suspend fun BrightnessUpdate(manager: FirmwareViewModel, percent: Int) 
         state,
         d
     )
-    FirmwareViewModel.sharedState.g(result)
+    FirmwareViewModel.sharedState.postValue(result)
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CheckUpdateTask(manager: FirmwareViewModel) {
     manager.lastCheckTime = System.currentTimeMillis()
     MmkvProvider.mmkv.value.putLong("firmware_auto_update_check_time", manager.lastCheckTime)
-    val settings = FirmwareViewModel.sharedState.d()
+    val settings = FirmwareViewModel.sharedState.value
     val firmwares = PagesFetchContinuation(manager.installerLazy.value as PagesRepository).fetch()
-    manager.updateCheckResult.g(firmwares?.firstOrNull {
+    manager.updateCheckResult.postValue(firmwares?.firstOrNull {
         it.getModel() == settings?.modelName && it.getFirmwareRevision() != settings?.firmwareVersion
     })
 }

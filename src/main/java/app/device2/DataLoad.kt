@@ -5,12 +5,12 @@ import app.model.Loaded
 import app.model.Loading
 
 internal suspend fun DataLoad(viewModel: FirmwareUpdater) {
-    viewModel.resultState.g(Loading)
+    viewModel.resultState.postValue(Loading)
     try {
         val pages = (viewModel.installerLazy.value as app.pages.PagesRepository).fetchPages()
-        viewModel.resultState.g(Loaded)
-        viewModel.progressState.g(pages)
+        viewModel.resultState.postValue(Loaded)
+        viewModel.progressState.postValue(pages)
     } catch (e: Exception) {
-        viewModel.resultState.g(LoadFailed(e.message ?: ""))
+        viewModel.resultState.postValue(LoadFailed(e.message ?: ""))
     }
 }

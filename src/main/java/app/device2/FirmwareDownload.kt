@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 
 internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFirmware) {
     try {
-        viewModel.statusEvents.g(Downloading)
+        viewModel.statusEvents.postValue(Downloading)
         val repo = viewModel.installerLazy.value as app.pages.PagesRepository
         val url = firmware.getFileUrl()
         val body = ((repo as PagesRepository).apiLazy.value as ApiService).download(url)
@@ -25,23 +25,23 @@ internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFi
                 input.copyTo(out)
             }
         }
-        viewModel.statusEvents.g(Downloaded)
+        viewModel.statusEvents.postValue(Downloaded)
 
         if (u0_2.b(tempFile) != firmware.getSha256Sum()) {
             tempFile.delete()
-            viewModel.statusEvents.g(DownloadFailed("file not match"))
+            viewModel.statusEvents.postValue(DownloadFailed("file not match"))
             return
         }
-        viewModel.statusEvents.g(Verified)
+        viewModel.statusEvents.postValue(Verified)
 
         val data = V1_2.w(tempFile)
         tempFile.delete()
         if (data.isEmpty()) {
-            viewModel.statusEvents.g(DownloadFailed("load file failed"))
+            viewModel.statusEvents.postValue(DownloadFailed("load file failed"))
             return
         }
         viewModel.installFirmware(data)
     } catch (e: Exception) {
-        viewModel.statusEvents.g(DownloadFailed(e.message ?: ""))
+        viewModel.statusEvents.postValue(DownloadFailed(e.message ?: ""))
     }
 }

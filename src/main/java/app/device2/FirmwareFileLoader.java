@@ -44,16 +44,16 @@ public final class FirmwareFileLoader extends h_2 implements Function2 {
         final FirmwareUpdater firmwareUpdater = this.updater;
         ResultKt.throwOnFailure(obj);
         try {
-            firmwareUpdater.statusEvents.g(LoadingFile.INSTANCE);
+            firmwareUpdater.statusEvents.postValue(LoadingFile.INSTANCE);
             byte[] data = FileUtils.readBytes(this.$context, this.filePath);
             if (data != null && data.length != 0) {
                 firmwareUpdater.installFirmware(data);
             } else {
-                firmwareUpdater.statusEvents.g(new Failed("load file failed"));
+                firmwareUpdater.statusEvents.postValue(new Failed("load file failed"));
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            firmwareUpdater.statusEvents.g(new Failed(message != null ? message : ""));
+            firmwareUpdater.statusEvents.postValue(new Failed(message != null ? message : ""));
         }
         return unit;
     }

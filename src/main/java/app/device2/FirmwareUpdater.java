@@ -1,7 +1,7 @@
 package app.device2;
 
 import android.content.Context;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.jobs.Builders;
 import app.jobs.Dispatchers;
@@ -46,38 +46,38 @@ public final class FirmwareUpdater extends ScopedViewModel {
     public final void installFirmware(byte[] data) {
         FirmwareUpdater firmwareUpdater = this;
         Lazy verifier = firmwareUpdater.verifierLazy$delegate;
-        F_2 statusEvents = firmwareUpdater.statusEvents;
+        MutableLiveData statusEvents = firmwareUpdater.statusEvents;
         try {
-            statusEvents.g(StartingUpdate.INSTANCE);
+            statusEvents.postValue(StartingUpdate.INSTANCE);
             verifier.getValue();
             if (!CommandBuilder.startUpdate(data.length)) {
-                statusEvents.g(new Failed("start update failed"));
+                statusEvents.postValue(new Failed("start update failed"));
                 return;
             }
-            statusEvents.g(WritingData.INSTANCE);
+            statusEvents.postValue(WritingData.INSTANCE);
             verifier.getValue();
             if (!CommandBuilder.writeData(data)) {
-                statusEvents.g(new Failed("write data failed"));
+                statusEvents.postValue(new Failed("write data failed"));
                 return;
             }
-            statusEvents.g(FinishingUpdate.INSTANCE);
+            statusEvents.postValue(FinishingUpdate.INSTANCE);
             verifier.getValue();
             if (!CommandBuilder.finishUpdate(data.length)) {
-                statusEvents.g(new Failed("finish update failed"));
+                statusEvents.postValue(new Failed("finish update failed"));
                 return;
             }
-            statusEvents.g(Rebooting.INSTANCE);
+            statusEvents.postValue(Rebooting.INSTANCE);
             verifier.getValue();
             Lazy sink = UsbDeviceController.LAZY_INSTANCE;
             // reboot command
             if (!UsbDeviceController.getInstance().sendCommand(new byte[]{2, -96})) {
-                statusEvents.g(new Failed("reboot device failed"));
+                statusEvents.postValue(new Failed("reboot device failed"));
                 return;
             }
-            statusEvents.g(UpdateCompleted.INSTANCE);
+            statusEvents.postValue(UpdateCompleted.INSTANCE);
         } catch (Exception e) {
             String message = e.getMessage();
-            statusEvents.g(new Failed(message != null ? message : ""));
+            statusEvents.postValue(new Failed(message != null ? message : ""));
         }
     }
 }

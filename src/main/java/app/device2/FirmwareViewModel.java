@@ -1,6 +1,6 @@
 package app.device2;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 import app.device.DeviceProtocol;
 import app.device.SessionClient;
@@ -54,19 +54,19 @@ public final class FirmwareViewModel extends ScopedViewModel {
     }
 
     public final void checkUpdate() {
-        if (Intrinsics.areEqual(this.connectedState.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.connectedState.getValue(), Boolean.TRUE)) {
             launchInScope(new CheckUpdateTask(this, null));
             return;
         }
         Lazy sink = UsbDeviceController.LAZY_INSTANCE;
         UsbDeviceController controller = UsbDeviceController.getInstance();
         boolean ready = controller.ready;
-        F_2 updateCheckResult = this.updateCheckResult;
+        MutableLiveData updateCheckResult = this.updateCheckResult;
         if (ready && !controller.running) {
-            updateCheckResult.g(DeviceReady.INSTANCE);
+            updateCheckResult.postValue(DeviceReady.INSTANCE);
             return;
         }
-        updateCheckResult.g(DeviceNotReady.INSTANCE);
+        updateCheckResult.postValue(DeviceNotReady.INSTANCE);
     }
 
     public final void setUpdateChannel(int channelIndex, ModeValue keys) {
@@ -78,14 +78,14 @@ public final class FirmwareViewModel extends ScopedViewModel {
     }
 
     public final void setAutoUpdate(boolean enabled) {
-        if (Intrinsics.areEqual(this.connectedState.d(), Boolean.valueOf(enabled))) {
+        if (Intrinsics.areEqual(this.connectedState.getValue(), Boolean.valueOf(enabled))) {
             return;
         }
         if (enabled && !updateCheckRunning) {
             updateCheckRunning = true;
             launchInScope(new AutoUpdateTask(this, null));
         }
-        this.connectedState.g(enabled);
+        this.connectedState.postValue(enabled);
     }
 
     public static volatile boolean updateCheckRunning = false;

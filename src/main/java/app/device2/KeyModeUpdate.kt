@@ -5,17 +5,17 @@ import app.model.ClickSettings
 import app.settings.ModeValue
 
 internal suspend fun KeyModeUpdate(device: ModeValue, manager: FirmwareViewModel, type: Int) {
-    val state = FirmwareViewModel.sharedState.d() as ClickSettings? ?: return
+    val state = FirmwareViewModel.sharedState.value as ClickSettings? ?: return
     val keys = device.bytes()
     if (keys.isNotEmpty()) {
         val modeResult = manager.getUpdateChecker().sendMode(type, true)
         applyModeResult(modeResult, state, type)
         val keyResult = manager.getDownloader().writeMode(type, state, device)
-        FirmwareViewModel.sharedState.g(keyResult)
+        FirmwareViewModel.sharedState.postValue(keyResult)
     } else {
         val modeResult = manager.getUpdateChecker().sendMode(type, false)
         if (applyModeResult(modeResult, state, type)) {
-            FirmwareViewModel.sharedState.g(state)
+            FirmwareViewModel.sharedState.postValue(state)
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Writes the backlight timeout, in seconds. */
 internal suspend fun SetSpeedAction(manager: FirmwareViewModel, seconds: Int) {
-    val state = FirmwareViewModel.sharedState.d() ?: return
+    val state = FirmwareViewModel.sharedState.value ?: return
     val result = manager.downloaderLazy.value.writeSeconds(state, seconds)
-    FirmwareViewModel.sharedState.g(result)
+    FirmwareViewModel.sharedState.postValue(result)
 }
 
 /** The backlight timeout write as the block Java hands to launchInScope. */

@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Live data that delivers each value at most once to every observer registered through observeEvent.
  */
-public final class SingleEventLiveData<T> extends F_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final boolean allowNullValues;
     public final HashMap observerFlags;
@@ -23,7 +23,7 @@ public final class SingleEventLiveData<T> extends F_2<T> {
     }
 
     @Override
-    public final void f(T obj) {
+    public final void setValue(T obj) {
         if (obj == null && !this.allowNullValues) {
             return;
         }
@@ -33,7 +33,7 @@ public final class SingleEventLiveData<T> extends F_2<T> {
             Intrinsics.checkNotNullExpressionValue(obj2, "next(...)");
             ((Map.Entry) obj2).setValue(Boolean.FALSE);
         }
-        super.f(obj);
+        super.setValue(obj);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SingleEventLiveData<T> extends F_2<T> {
      * value ignore this null.
      */
     public final void setNullValue() {
-        super.f(null);
+        super.setValue(null);
     }
 
     public final void observeEvent(LifecycleOwner owner, Observer observer) {
@@ -54,6 +54,6 @@ public final class SingleEventLiveData<T> extends F_2<T> {
             map.put(identityHashCode, Boolean.TRUE);
         }
         OneShotObserver oneShotObserver = new OneShotObserver(this, identityHashCode, observer);
-        e(owner, new ObserverAdapter(oneShotObserver, 0));
+        observe(owner, new ObserverAdapter(oneShotObserver, 0));
     }
 }

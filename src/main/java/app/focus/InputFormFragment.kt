@@ -79,7 +79,7 @@ class InputFormFragment : BaseFragment<InputFormBinding>(InputFormBinding::infla
      * Submit needs all three flags; field4's result never affects it.
      */
     fun updateSubmitEnabled() {
-        (stateHolder as FirmwareStatusViewModel).readyState.g(
+        (stateHolder as FirmwareStatusViewModel).readyState.postValue(
             firstValid && secondValid && thirdValid
         )
     }
