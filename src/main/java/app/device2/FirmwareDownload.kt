@@ -1,23 +1,21 @@
 package app.device2
 
-import M2.u0_2
 import app.model.DownloadFailed
 import app.model.Downloaded
 import app.model.Downloading
 import app.model.Verified
-import app.pages.ApiService
 import app.pages.PagesRepository
 import com.android.clicks.clicks_module.main.bean.CKFirmware
-import com.google.android.gms.internal.measurement.V1_2
 import java.io.File
 import java.io.FileOutputStream
+import util.FileDigest
 
 internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFirmware) {
     try {
         viewModel.statusEvents.postValue(Downloading)
-        val repo = viewModel.installerLazy.value as app.pages.PagesRepository
+        val repo = viewModel.installerLazy.value as PagesRepository
         val url = firmware.getFileUrl()
-        val body = ((repo as PagesRepository).apiLazy.value as ApiService).download(url)
+        val body = repo.apiLazy.value.download(url)
         val tempFile = File.createTempFile("firmware_file", ".bin")
         FileOutputStream(tempFile).use { out ->
             val input = body.byteStream()
@@ -27,14 +25,14 @@ internal suspend fun FirmwareDownload(viewModel: FirmwareUpdater, firmware: CKFi
         }
         viewModel.statusEvents.postValue(Downloaded)
 
-        if (u0_2.b(tempFile) != firmware.getSha256Sum()) {
+        if (FileDigest.sha256(tempFile) != firmware.getSha256Sum()) {
             tempFile.delete()
             viewModel.statusEvents.postValue(DownloadFailed("file not match"))
             return
         }
         viewModel.statusEvents.postValue(Verified)
 
-        val data = V1_2.w(tempFile)
+        val data = tempFile.readBytes()
         tempFile.delete()
         if (data.isEmpty()) {
             viewModel.statusEvents.postValue(DownloadFailed("load file failed"))

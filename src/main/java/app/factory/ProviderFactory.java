@@ -36,7 +36,6 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFrag
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKSystemShortcutsFragment;
 import com.android.clicks.clicks_module.main.ui.view.CKTipsView;
-import com.google.android.gms.internal.measurement.V1_2;
 
 import app.device2.AttemptCounterViewModel;
 import app.device2.FirmwareStatusViewModel;

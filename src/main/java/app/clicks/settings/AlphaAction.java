@@ -1,7 +1,7 @@
 package app.clicks.settings;
 
 
-import com.google.android.gms.internal.measurement.V1_2;
+import utils.ViewUtils;
 
 import app.databinding.BackLightBinding;
 
@@ -32,7 +32,7 @@ public final class AlphaAction implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                fragment.timer = V1_2.v(((BackLightBinding) fragment.getBinding()).previewImage, 2000L, new AlphaAction(fragment, level, 1));
+                fragment.timer = ViewUtils.launchAfterDelay(((BackLightBinding) fragment.getBinding()).previewImage, 2000L, new AlphaAction(fragment, level, 1));
 
                 return kotlin.Unit.INSTANCE;
             // Maps level 0..100 to alpha 0.5..1.0. For example, level 40 gives 40 * 0.5 / 100 +

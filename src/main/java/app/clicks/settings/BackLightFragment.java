@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import utils.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -107,7 +107,7 @@ public final class BackLightFragment extends BaseFragment {
 
                 // The preview keeps the brightness alpha until delayMs elapses. Then AlphaAction
                 // dims it for 2000 ms.
-                this.timer = V1_2.v(
+                this.timer = ViewUtils.launchAfterDelay(
                     ((BackLightBinding) getBinding()).previewImage, delayMs, 
                     new AlphaAction(this, pctInt, 0));
                 

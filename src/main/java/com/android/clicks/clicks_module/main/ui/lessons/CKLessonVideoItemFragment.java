@@ -9,7 +9,7 @@ import clicks.lessons.ui.LessonVideoItemFactory;
 import clicks.lessons.ui.MediaPreparedListener;
 import resolver.ResourceResolver;
 import databinding.LessonVideoItemBinding;
-import com.google.android.gms.internal.measurement.V1_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
@@ -81,7 +81,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
             // Each icon is drawn as a 27 dp square.
             int heightPx = NavUtils.dpToPx(27);
 
-            Drawable drawable = V1_2.h(requireContext(), iconResId);
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), iconResId);
             // If the drawable cannot be loaded, the word stays as plain text.
             if (drawable != null) {
                 drawable.setBounds(0, 0, heightPx, heightPx);

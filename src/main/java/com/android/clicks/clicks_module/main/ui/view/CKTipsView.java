@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.V1_2;
+import utils.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 
 import app.factory.ProviderFactory;
@@ -131,7 +131,7 @@ public final class CKTipsView extends FrameLayout {
 
     /**
      * Argument order is guide, more tips, sub text, then main text. The background is read after
-     * it is set, so V1_2.v receives it only when guideRes inflates to an AnimationDrawable.
+     * it is set, so ViewUtils.launchAfterDelay receives it only when guideRes inflates to an AnimationDrawable.
      */
     public final void showTipsWithAnimation(int guideRes, int moreTipsRes, int subTextRes, int textRes) {
         Drawable background;
@@ -158,7 +158,7 @@ public final class CKTipsView extends FrameLayout {
             background = null;
         }
         if (background instanceof AnimationDrawable) {
-            V1_2.v(this, 1000L, new ProviderFactory(14, background));
+            ViewUtils.launchAfterDelay(this, 1000L, new ProviderFactory(14, background));
         }
         // Animated mode shows the detail panel and hides the dot. showTipsWithBackground does the
         // reverse.

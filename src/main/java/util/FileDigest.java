@@ -1,4 +1,4 @@
-package M2;
+package util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -8,11 +8,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * File helper: b gives a file's SHA-256 as lower-case hex, reading it in blocks.
+ * A file's SHA-256 as lower-case hex, read in blocks.
  */
-public final class u0_2 {
+public final class FileDigest {
 
-    public static String b(File file) throws IOException {
+    public static String sha256(File file) throws IOException {
         MessageDigest digest;
         try {
             digest = MessageDigest.getInstance("SHA-256");
