@@ -16,10 +16,11 @@ import com.android.clicks.clicks_module.main.bean.CKFirmware;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import listener.OnItemClickListener;
 
 public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public List items;
-  public D2.a_2 clickListener;
+  public OnItemClickListener clickListener;
 
   public static void requireItems(final FirmwareListAdapter adapter) {
     final List list = adapter.items;
@@ -52,8 +53,8 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
 
   @Override
   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-    if (holder instanceof f1.a_2) {
-      B_2.b(((f1.a_2)holder).u);
+    if (holder instanceof StateViewHolder) {
+      B_2.b(((StateViewHolder)holder).stateLayout);
       return;
     }
     // bindFirmware returns early on a null item, so a null from getOrNull leaves the row as it was.
@@ -70,11 +71,11 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
       this.onBindViewHolder(holder, position);
     }
     else {
-      if (!(holder instanceof f1.a_2)) {
+      if (!(holder instanceof StateViewHolder)) {
         Object firmware = CollectionsKt.getOrNull((List)this.items, position);
         this.bindFirmware(holder, firmware);
       } else {
-        B_2.b(((f1.a_2)holder).u);
+        B_2.b(((StateViewHolder)holder).stateLayout);
         return;
       }
 
@@ -84,16 +85,16 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    // This view type gets an f1.a_2 holder with no click listener; every other type gets a
+    // This view type gets a StateViewHolder with no click listener; every other type gets a
     // LoadingViewHolder.
-    if (viewType == 2131296261) return new f1.a_2(parent);
+    if (viewType == 2131296261) return new StateViewHolder(parent);
     Intrinsics.checkNotNullExpressionValue(parent.getContext(), "getContext(...)");
     final LoadingViewHolder holder = new LoadingViewHolder(parent);
-    final D2.a_2 listener = this.clickListener;
+    final OnItemClickListener listener = this.clickListener;
     // The listener is attached only when the holder is created, so setting clickListener later
     // leaves existing holders without one.
     if (listener != null) {
-      c1.a_2 click = new c1.a_2(holder, this);
+      RowClickListener click = new RowClickListener(holder, this);
       holder.itemView.setOnClickListener(click);
     }
     return holder;
@@ -105,7 +106,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
 
   @Override
   public final void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
-    if (holder instanceof f1.a_2) {
+    if (holder instanceof StateViewHolder) {
       final View root = holder.itemView;
       final ViewGroup.LayoutParams lp = root.getLayoutParams();
       if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * A tap on a list row. Kind 8: the firmware screen downloads and installs the tapped firmware.
  */
-public final class ItemClickListener implements D2.a_2 {
+public final class ItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object target;
 

@@ -1,19 +1,17 @@
-package c1;
+package adapter;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FirmwareListAdapter;
-
 /**
  * Hands a tap on a row to the adapter's click listener with the row's current position.
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final FirmwareListAdapter adapter;
 
-    public a_2(RecyclerView.ViewHolder holder, FirmwareListAdapter adapter) {
+    public RowClickListener(RecyclerView.ViewHolder holder, FirmwareListAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

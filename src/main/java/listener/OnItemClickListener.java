@@ -1,4 +1,4 @@
-package D2;
+package listener;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Listener for a tap on a list row: the adapter, the row's view and its position.
  */
-public interface a_2 {
+public interface OnItemClickListener {
 
     void onClick(RecyclerView.Adapter adapter, View view, int position);
 }

@@ -1,4 +1,4 @@
-package f1;
+package adapter;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder of a list's state view (empty, loading or error), shown in its own frame.
  */
-public final class a_2 extends RecyclerView.ViewHolder {
-    public final FrameLayout u;
+public final class StateViewHolder extends RecyclerView.ViewHolder {
+    public final FrameLayout stateLayout;
 
-    public a_2(ViewGroup parent) {
+    public StateViewHolder(ViewGroup parent) {
         this(new FrameLayout(parent.getContext()));
     }
 
-    private a_2(FrameLayout stateLayout) {
+    private StateViewHolder(FrameLayout stateLayout) {
         super(stateLayout);
         stateLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        this.u = stateLayout;
+        this.stateLayout = stateLayout;
     }
 }
