@@ -1,6 +1,6 @@
 package app.device2;
 
-import I3.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import kotlin.ResultKt;
@@ -11,7 +11,7 @@ import status.Failed;
 import status.LoadingFile;
 import util.FileUtils;
 
-public final class FirmwareFileLoader extends h_2 implements Function2 {
+public final class FirmwareFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirmwareUpdater updater;
     public final Context $context;
@@ -25,21 +25,21 @@ public final class FirmwareFileLoader extends h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation f(Continuation d, Object obj) {
+    public final Continuation create(Object obj, Continuation d) {
         return new FirmwareFileLoader(this.updater, this.$context, this.filePath, d);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) f((Continuation) obj2, scope);
+        FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        firmwareFileLoader.m(unit);
+        firmwareFileLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         final FirmwareUpdater firmwareUpdater = this.updater;
         ResultKt.throwOnFailure(obj);
