@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.jobs.Builders;
-import app.jobs.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.device.CommandBuilder;
 import app.di.ProviderFactory;
 import app.di.ScopedViewModel;
@@ -40,7 +40,7 @@ public final class FirmwareUpdater extends ScopedViewModel {
      * transfer block, so they run on the IO dispatcher.
      */
     public final void loadFirmwareFile(Context context, String filePath) {
-        Builders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new FirmwareFileLoader(this, context, filePath, null), 2);
+        Builders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new FirmwareFileLoader(this, context, filePath, null), 2);
     }
 
     public final void installFirmware(byte[] data) {

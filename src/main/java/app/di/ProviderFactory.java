@@ -22,7 +22,7 @@ import app.device2.FirmwareViewModel;
 import app.focus.InputFormFragment;
 import app.focus.TutorialIntroFragment;
 
-import app.jobs.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.pages.ApiService;
 import app.pages.PagesRepository;
@@ -169,7 +169,7 @@ public final class ProviderFactory implements Function0 {
             case 12:
                 // Throws if Dispatchers.IO is null; the dispatcher is not passed on to
                 // CommandBuilder.
-                Intrinsics.checkNotNullParameter(Dispatchers.IO, "dispatcher");
+                Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
                 return new CommandBuilder();
             case 13:
                 return new SavedStateHandlesVM();
