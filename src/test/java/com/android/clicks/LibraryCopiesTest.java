@@ -88,7 +88,7 @@ public class LibraryCopiesTest extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    static class Node extends Z3.a0_2 {
+    static class Node extends coroutines.JobNode {
         @Override
         public void p(Throwable cause) {
         }
@@ -101,8 +101,8 @@ public class LibraryCopiesTest extends AppTest {
 
     @Test
     public void aDisposedNodeLeavesItsJobsListOrItsState() {
-        Z3.f0_2 job = new Z3.f0_2();
-        Z3.g0_2 list = new Z3.g0_2();
+        coroutines.JobSupport job = new coroutines.JobSupport();
+        coroutines.NodeList list = new coroutines.NodeList();
         Node first = new Node();
         Node second = new Node();
         Node third = new Node();
@@ -111,15 +111,15 @@ public class LibraryCopiesTest extends AppTest {
             list.addLast(node);
         }
         job.state = list;
-        second.c();
-        assertSame(third, first.l());
+        second.dispose();
+        assertSame(third, first.getNext());
         assertSame(first, third.prev);
 
         Node only = new Node();
         only.job = job;
         job.state = only;
-        only.c();
-        assertSame(Z3.x_2.j_2, job.E());
+        only.dispose();
+        assertSame(coroutines.Jobs.EMPTY_ACTIVE, job.state);
     }
 
     @Test

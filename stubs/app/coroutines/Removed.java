@@ -1,13 +1,13 @@
-package e4;
+package coroutines;
 
 /**
  * Stand-in for kotlinx.coroutines' internal Removed marker: put in a removed node's next link, it
  * points on to the node that followed.
  */
-public final class q {
-    public final k_2 ref;
+public final class Removed {
+    public final LockFreeLinkedListNode ref;
 
-    public q(k_2 ref) {
+    public Removed(LockFreeLinkedListNode ref) {
         this.ref = ref;
     }
 }

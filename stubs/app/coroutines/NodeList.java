@@ -1,25 +1,23 @@
-package Z3;
-
-import e4.k_2;
+package coroutines;
 
 /**
  * Stand-in for kotlinx.coroutines' internal NodeList: the list of a job's handler nodes, itself
  * the job's state while it is active.
  */
-public final class g0_2 extends k_2 implements T_2 {
+public final class NodeList extends LockFreeLinkedListNode implements Incomplete {
 
     @Override
-    public boolean b() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public g0_2 f() {
+    public NodeList getList() {
         return this;
     }
 
-    public void addLast(k_2 node) {
-        k_2 last = (k_2) prev;
+    public void addLast(LockFreeLinkedListNode node) {
+        LockFreeLinkedListNode last = (LockFreeLinkedListNode) prev;
         node.prev = last;
         node.next = this;
         last.next = node;

@@ -1,7 +1,7 @@
-package Z3;
+package coroutines;
 
 /**
  * Stand-in for kotlinx.coroutines' Job, as a completion handler node sees its job.
  */
-public interface W_2 {
+public interface Job {
 }
