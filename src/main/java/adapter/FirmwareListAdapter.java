@@ -2,8 +2,6 @@ package adapter;
 
 import kotlin.collections.CollectionsKt;
 
-import M1.B_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +52,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
   @Override
   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     if (holder instanceof StateViewHolder) {
-      B_2.b(((StateViewHolder)holder).stateLayout);
+      StateViewHolder.refresh(((StateViewHolder)holder).stateLayout);
       return;
     }
     // bindFirmware returns early on a null item, so a null from getOrNull leaves the row as it was.
@@ -75,7 +73,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
         Object firmware = CollectionsKt.getOrNull((List)this.items, position);
         this.bindFirmware(holder, firmware);
       } else {
-        B_2.b(((StateViewHolder)holder).stateLayout);
+        StateViewHolder.refresh(((StateViewHolder)holder).stateLayout);
         return;
       }
 

@@ -20,4 +20,11 @@ public final class StateViewHolder extends RecyclerView.ViewHolder {
         stateLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.stateLayout = stateLayout;
     }
+
+    /**
+     * Refreshes a list's state view frame: this app's lists set no state view, so it is emptied.
+     */
+    public static void refresh(FrameLayout stateLayout) {
+        stateLayout.removeAllViews();
+    }
 }

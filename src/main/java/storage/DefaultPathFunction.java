@@ -2,7 +2,7 @@ package storage;
 
 import kotlin.jvm.functions.Function2;
 
-import U.Y_2;
+import datastore.SingleProcessCoordinator;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,6 +29,6 @@ public final class DefaultPathFunction extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(filePath, "path");
     Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 1>");
     // Only the path is used; the second argument is checked for null and then ignored.
-    return new Y_2(Path.get(filePath.toString(), true).toString());
+    return new SingleProcessCoordinator(Path.get(filePath.toString(), true).toString());
   }
 }

@@ -1,11 +1,11 @@
 package storage;
 
-import M1.B_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+
+import datastore.Synchronizer;
 
 import okio.Path;
 
@@ -35,12 +35,12 @@ public final class StorageLambda extends Lambda implements Function0 {
         return Path.get(path.toString(), true);
       }
       default: {
-        B_2 lock = OkioStorage.f;
+        Synchronizer lock = OkioStorage.activeFilesLock;
         OkioStorage storage = this.owner;
-        // The shared path set is changed only while holding OkioStorage.f.
+        // The shared path set is changed only while holding OkioStorage.activeFilesLock.
         synchronized (lock) {
-          // Removes the path string this storage resolved through d.
-          OkioStorage.e.remove(((Path)storage.d.getValue()).toString());
+          // Removes the path string this storage resolved through canonicalPath.
+          OkioStorage.activeFiles.remove(((Path)storage.canonicalPath.getValue()).toString());
         }
         return Unit.INSTANCE;
       }

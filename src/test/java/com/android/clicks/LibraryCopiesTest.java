@@ -82,6 +82,9 @@ import storage.OkioStorage;
 import storage.ReadContinuation;
 import storage.StorageLambda;
 import storage.WriteContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The copies of library code the app carries, each called as its caller would. */
 public class LibraryCopiesTest extends AppTest {
@@ -124,25 +127,35 @@ public class LibraryCopiesTest extends AppTest {
 
     @Test
     public void okioStorageResolvesAbsolutePathsOnlyAndReleasesThem() {
-        OkioStorage storage = new OkioStorage(FileSystem.SYSTEM, new Y.e_2("/data/app/../files/settings.pb"));
-        assertEquals(Path.get("/data/files/settings.pb"), storage.d.getValue());
-        OkioStorage.e.add("/data/files/settings.pb");
+        OkioStorage storage = new OkioStorage(FileSystem.SYSTEM, new datastore.ProducePath("/data/app/../files/settings.pb"));
+        assertEquals(Path.get("/data/files/settings.pb"), storage.canonicalPath.getValue());
+        OkioStorage.activeFiles.add("/data/files/settings.pb");
         new StorageLambda(storage, 1).invoke();
-        assertFalse(OkioStorage.e.contains("/data/files/settings.pb"));
+        assertFalse(OkioStorage.activeFiles.contains("/data/files/settings.pb"));
 
-        OkioStorage relative = new OkioStorage(FileSystem.SYSTEM, new Y.e_2("settings.pb"));
-        IllegalStateException refused = assertThrows(IllegalStateException.class, relative.d::getValue);
+        OkioStorage relative = new OkioStorage(FileSystem.SYSTEM, new datastore.ProducePath("settings.pb"));
+        IllegalStateException refused = assertThrows(IllegalStateException.class, relative.canonicalPath::getValue);
         assertEquals("OkioStorage requires absolute paths, but did not get an absolute path from producePath = producePath(settings.pb), instead got settings.pb", refused.getMessage());
-        assertEquals("/a/c", ((U.Y_2) storage.b.invoke(Path.get("/a/b/../c"), FileSystem.SYSTEM)).filePath);
+        assertEquals("/a/c", ((datastore.SingleProcessCoordinator) storage.coordinatorProducer.invoke(Path.get("/a/b/../c"), FileSystem.SYSTEM)).filePath);
     }
 
     @Test
     public void storageContinuationsResumeTheirOwnersStep() {
-        W.i connection = new W.i();
-        ReadContinuation read = new ReadContinuation(connection, null);
+        datastore.OkioStorageConnection connection = new datastore.OkioStorageConnection();
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object outcome) {
+            }
+        };
+        ReadContinuation read = new ReadContinuation(connection, completion);
         read.resumeWith("data");
-        WriteContinuation write = new WriteContinuation(connection, null);
-        write.m("written");
+        WriteContinuation write = new WriteContinuation(connection, completion);
+        write.invokeSuspend("written");
         assertEquals(List.of(read, write), connection.steps);
         assertEquals("data", read.result);
         assertTrue(read.state < 0);

@@ -1,13 +1,13 @@
-package U;
+package datastore;
 
 /**
  * Stand-in for datastore's internal SingleProcessCoordinator: the coordinator of one storage
  * file, known by its path, within a single process.
  */
-public final class Y_2 {
+public final class SingleProcessCoordinator {
     public final String filePath;
 
-    public Y_2(String filePath) {
+    public SingleProcessCoordinator(String filePath) {
         this.filePath = filePath;
     }
 }

@@ -1,4 +1,4 @@
-package Y;
+package datastore;
 
 import okio.Path;
 import kotlin.jvm.functions.Function0;
@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for the producePath function a storage is made with: it gives the storage file's
  * path.
  */
-public final class e_2 implements Function0 {
+public final class ProducePath implements Function0 {
     private final String path;
 
-    public e_2(String path) {
+    public ProducePath(String path) {
         this.path = path;
     }
 
