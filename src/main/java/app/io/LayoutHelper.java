@@ -1,8 +1,10 @@
 package app.io;
 
-import M.e_2;
+import material.BottomSheetBehavior;
 
-import g2.BottomSheetBehavior;
+import measurement.FeatureFlag;
+
+import text.FirstStrong;
 
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.internal.measurement.G1_2;
 import com.google.android.material.internal.ViewUtils;
 
 /**
@@ -24,7 +25,7 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
         target = uri;
         first = hasMarkupType;
     }
-    public LayoutHelper(e_2 directionalityEstimator, boolean defaultIsRtl) {
+    public LayoutHelper(FirstStrong directionalityEstimator, boolean defaultIsRtl) {
         target = directionalityEstimator;
         first = defaultIsRtl;
     }
@@ -43,7 +44,7 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
             throw new IllegalArgumentException();
         }
 
-        if (((e_2) target) == null) {
+        if (((FirstStrong) target) == null) {
             return isFirst();
         }
 
@@ -80,16 +81,16 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
         }
     }
 
-    public G1_2 createBooleanEntry(String name, boolean value) {
-        return new G1_2(this, name, Boolean.valueOf(value), 1);
+    public FeatureFlag createBooleanEntry(String name, boolean value) {
+        return new FeatureFlag(this, name, Boolean.valueOf(value), 1);
     }
 
-    public G1_2 createLongEntry(long value, String name) {
-        return new G1_2(this, name, Long.valueOf(value), 0);
+    public FeatureFlag createLongEntry(long value, String name) {
+        return new FeatureFlag(this, name, Long.valueOf(value), 0);
     }
 
-    public G1_2 createStringEntry(String name, String value) {
-        return new G1_2(this, name, value, 3);
+    public FeatureFlag createStringEntry(String name, String value) {
+        return new FeatureFlag(this, name, value, 3);
     }
 
     public LayoutHelper(StringBuilder builder) {
@@ -118,10 +119,10 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         Insets systemInsets = insets.getInsets(519);
-        Insets navigationInsets = insets.getInsets(32);
+        Insets navigationInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
 
         BottomSheetBehavior r = (BottomSheetBehavior) target;
-        r.w = systemInsets.top;
+        r.insetTop = systemInsets.top;
 
         boolean isRtl = ViewUtils.isLayoutRtl(view);
 
@@ -129,16 +130,16 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
 
-        if (r.o) {
-            r.v = insets.getSystemWindowInsetBottom();
-            bottomPadding = initialPadding.bottom + r.v;
+        if (r.paddingBottomSystemWindowInsets) {
+            r.insetBottom = insets.getSystemWindowInsetBottom();
+            bottomPadding = initialPadding.bottom + r.insetBottom;
         }
-        if (r.p) {
+        if (r.paddingLeftSystemWindowInsets) {
             // Left and right start values swap in right-to-left layouts so the padding follows
             // layout direction.
             leftPadding = (isRtl ? initialPadding.end : initialPadding.start) + systemInsets.left;
         }
-        if (r.q) {
+        if (r.paddingRightSystemWindowInsets) {
             rightPadding = (isRtl ? initialPadding.start : initialPadding.end) + systemInsets.right;
         }
 
@@ -148,15 +149,15 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view
                 .getLayoutParams();
 
-        if (r.s && layoutParams.leftMargin != systemInsets.left) {
+        if (r.marginLeftSystemWindowInsets && layoutParams.leftMargin != systemInsets.left) {
             layoutParams.leftMargin = systemInsets.left;
             paddingChanged = true;
         }
-        if (r.t && layoutParams.rightMargin != systemInsets.right) {
+        if (r.marginRightSystemWindowInsets && layoutParams.rightMargin != systemInsets.right) {
             layoutParams.rightMargin = systemInsets.right;
             paddingChanged = true;
         }
-        if (r.u && layoutParams.topMargin != systemInsets.top) {
+        if (r.marginTopSystemWindowInsets && layoutParams.topMargin != systemInsets.top) {
             layoutParams.topMargin = systemInsets.top;
             paddingChanged = true;
         }
@@ -169,12 +170,12 @@ public final class LayoutHelper implements ChunkConsumer, ViewUtils.OnApplyWindo
         view.setPadding(leftPadding, view.getPaddingTop(), rightPadding, bottomPadding);
 
         if (this.first) {
-            r.m = navigationInsets.bottom;
+            r.gestureInsetBottom = navigationInsets.bottom;
         }
 
         // Runs when either flag is set, even if no padding or margin changed.
-        if (r.o || this.first) {
-            r.I();
+        if (r.paddingBottomSystemWindowInsets || this.first) {
+            r.updatePeekHeight();
         }
         return insets;
     }

@@ -240,7 +240,7 @@ public class LibraryCopiesTest extends AppTest {
 
     @Test
     public void theFirstStrongCharacterDecidesTheDirection() {
-        LayoutHelper firstStrong = new LayoutHelper(M.e_2.INSTANCE, true);
+        LayoutHelper firstStrong = new LayoutHelper(text.FirstStrong.INSTANCE, true);
         assertFalse(firstStrong.isRtl("abc", 3));
         assertTrue(firstStrong.isRtl("12 \u05d0b", 5));
         assertTrue(firstStrong.isRtl("123", 3));
@@ -248,17 +248,17 @@ public class LibraryCopiesTest extends AppTest {
 
     @Test
     public void systemBarsBecomeTheBottomSheetsPaddingAndMargins() {
-        g2.BottomSheetBehavior sheet = new g2.BottomSheetBehavior();
-        sheet.o = true;
-        sheet.p = true;
-        sheet.u = true;
+        material.BottomSheetBehavior sheet = new material.BottomSheetBehavior();
+        sheet.paddingBottomSystemWindowInsets = true;
+        sheet.paddingLeftSystemWindowInsets = true;
+        sheet.marginTopSystemWindowInsets = true;
         View view = new View(app);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 100));
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(5, 20, 7, 30))
                 .setInsets(WindowInsetsCompat.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 40)).build();
         new LayoutHelper(sheet, true).onApplyWindowInsets(view, insets, new ViewUtils.RelativePadding(1, 2, 3, 4));
-        assertEquals(20, sheet.w);
+        assertEquals(20, sheet.insetTop);
         assertEquals(34, view.getPaddingBottom());
         assertEquals(6, view.getPaddingLeft());
         assertEquals(20, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin);
