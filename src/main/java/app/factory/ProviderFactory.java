@@ -25,7 +25,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import c.f_2;
+import navigation.NavStateProvider;
 
 import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 import com.android.clicks.clicks_module.main.ui.CKLessonActivity;
@@ -60,6 +60,7 @@ import settings.DeviceSettingsFragment;
 import app.clicks.settings.TimerSettingsFragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import savedstate.Recreator;
 
 /**
  * Builds one of several values from target, chosen by kind. target must have the type its kind
@@ -355,16 +356,16 @@ public final class ProviderFactory implements Function0<Object> {
                 // The provider is registered after the restored bundle was consumed, so the next
                 // save writes the current controller state under the same key.
                 navHostFragment.getSavedStateRegistry()
-                        .registerSavedStateProvider("android-support-nav:fragment:navControllerState", new f_2(2, navController));
+                        .registerSavedStateProvider("android-support-nav:fragment:navControllerState", new NavStateProvider(2, navController));
                 BaseBundle graphIdState = navHostFragment.getSavedStateRegistry()
                         .consumeRestoredStateForKey("android-support-nav:fragment:graphId");
                 if (graphIdState != null) {
                     // getInt gives 0 for a missing key, and the check below treats 0 as no graph.
-                    f_2.setGraphId(navHostFragment, graphIdState.getInt("android-support-nav:fragment:graphId"));
+                    NavStateProvider.setGraphId(navHostFragment, graphIdState.getInt("android-support-nav:fragment:graphId"));
                 }
                 navHostFragment.getSavedStateRegistry()
-                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new f_2(3, navHostFragment));
-                int graphId = f_2.graphId(navHostFragment);
+                        .registerSavedStateProvider("android-support-nav:fragment:graphId", new NavStateProvider(3, navHostFragment));
+                int graphId = NavStateProvider.graphId(navHostFragment);
                 // A graph id restored from saved state wins over the arguments, and it is inflated
                 // with null start arguments. The arguments are read only when that id is 0. A 0
                 // there too, or no arguments at all, leaves the controller with no graph.
@@ -390,7 +391,7 @@ public final class ProviderFactory implements Function0<Object> {
                 // Every kind outside 0 to 17, negatives included, lands here. Each call adds a new
                 // observer, so invoking twice registers two.
                 SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) target;
-                savedStateOwner.getLifecycle().addObserver(new w0.a_2(savedStateOwner));
+                savedStateOwner.getLifecycle().addObserver(new Recreator(savedStateOwner));
                 return unit;
         }
     }

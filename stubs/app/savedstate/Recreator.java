@@ -1,4 +1,4 @@
-package w0;
+package savedstate;
 
 import android.os.Bundle;
 
@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * Stand-in for savedstate's internal Recreator: when its owner is created it makes each class
  * saved under androidx.savedstate.Restarter again and tells it the owner was recreated.
  */
-public final class a_2 implements LifecycleEventObserver {
+public final class Recreator implements LifecycleEventObserver {
     private final SavedStateRegistryOwner owner;
 
-    public a_2(SavedStateRegistryOwner owner) {
+    public Recreator(SavedStateRegistryOwner owner) {
         this.owner = owner;
     }
 
@@ -34,7 +34,7 @@ public final class a_2 implements LifecycleEventObserver {
         }
         for (String className : classes) {
             try {
-                Class<?> recreated = Class.forName(className, false, a_2.class.getClassLoader());
+                Class<?> recreated = Class.forName(className, false, Recreator.class.getClassLoader());
                 ((SavedStateRegistry.AutoRecreated) recreated.getDeclaredConstructor().newInstance()).onRecreated(owner);
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Failed to recreate " + className, e);

@@ -1,4 +1,4 @@
-package c;
+package navigation;
 
 import android.os.Bundle;
 
@@ -13,11 +13,11 @@ import java.lang.reflect.Field;
  * kind 3 a NavHostFragment's graph id as it stands when saved (none when 0). NavHostFragment keeps
  * that id in a private field, which graphId and setGraphId reach for the copies of its code.
  */
-public final class f_2 implements SavedStateRegistry.SavedStateProvider {
+public final class NavStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public NavStateProvider(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
