@@ -135,10 +135,10 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
     // Divider visibility is set in both branches because a recycled row may still carry the hidden
     // state.
     if (holder.getLayoutPosition() == this.getItemCount() - 1) {
-      ((View)loadingHolder.binding.dividerView).setVisibility(8);
+      ((View)loadingHolder.binding.dividerView).setVisibility(View.GONE);
     }
     else {
-      ((View)loadingHolder.binding.dividerView).setVisibility(0);
+      ((View)loadingHolder.binding.dividerView).setVisibility(View.VISIBLE);
     }
     ((TextView)loadingHolder.binding.labelView).setText((CharSequence)(firmware.getModel() + "_" + firmware.getFirmwareRevision()));
   }

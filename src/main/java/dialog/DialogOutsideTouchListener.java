@@ -37,7 +37,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         // A copy is changed, so the caller's event keeps ACTION_UP. 1 is ACTION_UP and 4 is
         // ACTION_OUTSIDE.
         MotionEvent obtain = MotionEvent.obtain(event);
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             obtain.setAction(4);
         }
         v.performClick();

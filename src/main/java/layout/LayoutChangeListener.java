@@ -31,7 +31,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         final View anchor = view;
         // Only a visible anchor (visibility 0) gets new indicator bounds; hidden or gone anchors
         // leave the indicator's last bounds in place.
-        if (anchor.getVisibility() == 0) {
+        if (anchor.getVisibility() == View.VISIBLE) {
           final BadgeDrawable indicator = item.getBadge();
           if (indicator != null) {
               // A fresh Rect is filled from the anchor's drawing rect, so the bounds follow the

@@ -44,7 +44,7 @@ public final class NavigationBarView extends NavigationBarMenuView {
     int offset = 0;
     for (int i = 0; i < childCount; ++i) {
       final View child = this.getChildAt(i);
-      if (child.getVisibility() != 8) {
+      if (child.getVisibility() != View.GONE) {
         // Right-to-left layouts place the children from the right edge
         if (this.getLayoutDirection() == 1) {
           // In RTL each child ends where the previous one began, e.g. width 300 and offset 100 put
@@ -69,8 +69,8 @@ public final class NavigationBarView extends NavigationBarMenuView {
     final ArrayList childWidths = this.tempChildWidths;
     childWidths.clear();
     final int height = View.MeasureSpec.getSize(heightMeasureSpec);
-    // Every child is measured at exactly the bar's height (1073741824 is MeasureSpec.EXACTLY).
-    final int measureSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+    // Every child is measured at exactly the bar's height.
+    final int measureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
     final int labelVisibilityMode = this.getLabelVisibilityMode();
     // Mode -1 shifts only with more than three items; mode 0 always shifts
     final boolean shifting = labelVisibilityMode == -1 ? itemCount > 3 : labelVisibilityMode == 0;
@@ -78,13 +78,13 @@ public final class NavigationBarView extends NavigationBarMenuView {
     if (shifting && this.itemHorizontalTranslationEnabled) {
       final View child = this.getChildAt(this.getSelectedItemPosition());
       int selectedWidth = this.itemMinWidth;
-      if (child.getVisibility() != 8) {
-        // The selected child is measured AT_MOST itemMaxWidth (Integer.MIN_VALUE is AT_MOST) to
+      if (child.getVisibility() != View.GONE) {
+        // The selected child is measured AT_MOST itemMaxWidth to
         // learn its preferred width.
-        child.measure(View.MeasureSpec.makeMeasureSpec(itemMaxWidth, Integer.MIN_VALUE), measureSpec);
+        child.measure(View.MeasureSpec.makeMeasureSpec(itemMaxWidth, View.MeasureSpec.AT_MOST), measureSpec);
         selectedWidth = Math.max(selectedWidth, child.getMeasuredWidth());
       }
-      final int otherCount = itemCount - (child.getVisibility() != 8 ? 1 : 0);
+      final int otherCount = itemCount - (child.getVisibility() != View.GONE ? 1 : 0);
       // The selected width is its preferred width, at least itemMinWidth and at most itemMaxWidth,
       // and it leaves activeItemMinWidth for each other item. Example: width 400, three others at
       // a minimum of 50 gives a cap of 250.
@@ -97,7 +97,7 @@ public final class NavigationBarView extends NavigationBarMenuView {
       int extra = remaining - otherCount * otherItemWidth;
       for (int i = 0; i < childCount; ++i) {
         int childWidth;
-        if (this.getChildAt(i).getVisibility() != 8) {
+        if (this.getChildAt(i).getVisibility() != View.GONE) {
           if (i == this.getSelectedItemPosition()) {
             childWidth = selectedItemWidth;
           }
@@ -123,7 +123,7 @@ public final class NavigationBarView extends NavigationBarMenuView {
       int extra = width - itemCount * itemWidth;
       for (int j = 0; j < childCount; ++j) {
         int childWidth;
-        if (this.getChildAt(j).getVisibility() != 8) {
+        if (this.getChildAt(j).getVisibility() != View.GONE) {
           if (extra > 0) {
             childWidth = itemWidth + 1;
             extra--;
@@ -141,8 +141,8 @@ public final class NavigationBarView extends NavigationBarMenuView {
     int totalWidth = 0;
     for (int k = 0; k < childCount; ++k) {
       final View child2 = this.getChildAt(k);
-      if (child2.getVisibility() != 8) {
-        child2.measure(View.MeasureSpec.makeMeasureSpec((Integer)childWidths.get(k), 1073741824), measureSpec);
+      if (child2.getVisibility() != View.GONE) {
+        child2.measure(View.MeasureSpec.makeMeasureSpec((Integer)childWidths.get(k), View.MeasureSpec.EXACTLY), measureSpec);
         // The measured width is written back to the layout params so later passes see the same
         // width.
         child2.getLayoutParams().width = child2.getMeasuredWidth();

@@ -85,7 +85,7 @@ public final class BackLightFragment extends BaseFragment {
             ((BackLightBinding) getBinding()).timeoutValueText.setText(String.valueOf(state.getTimeout()));
             ((BackLightBinding) getBinding()).timeoutSeekBar.setProgress(state.getTimeout());
             
-            ((BackLightBinding) getBinding()).placeholderLayout.setVisibility(8);
+            ((BackLightBinding) getBinding()).placeholderLayout.setVisibility(View.GONE);
             ((BackLightBinding) getBinding()).timeoutSeekBar.setEnabled(state.isEnabled());
             ((BackLightBinding) getBinding()).brightnessSeekBar.setEnabled(state.isEnabled());
             ((BackLightBinding) getBinding()).iconImage.setAlpha(state.isEnabled() ? 1.0F : 0.15F);
@@ -120,7 +120,7 @@ public final class BackLightFragment extends BaseFragment {
             // A null state leaves the switch with no listener and both bars disabled, so no device
             // action can be sent until a state is bound.
             resetTimer();
-            ((BackLightBinding) getBinding()).placeholderLayout.setVisibility(0);
+            ((BackLightBinding) getBinding()).placeholderLayout.setVisibility(View.VISIBLE);
             ((BackLightBinding) getBinding()).brightnessSeekBar.setEnabled(false);
             ((BackLightBinding) getBinding()).timeoutSeekBar.setEnabled(false);
             ((BackLightBinding) getBinding()).iconImage.setAlpha(0.15F);

@@ -20,6 +20,7 @@ import databinding.TripleBinding;
 import adapter.FirmwareListAdapter;
 import status.Failed;
 import status.UpdateCompleted;
+import android.view.View;
 
 /**
  * Observer body chosen by mode. Mode 0 handles LoadState progress, mode 1 replaces the firmware
@@ -46,7 +47,7 @@ public final class FirmwareActivityCallback implements Function1 {
                 if (guideEvent instanceof Loading) {
                     TripleBinding binding = activity.binding;
                     if (binding != null) {
-                        ((FrameLayout) binding.primary).setVisibility(0);
+                        ((FrameLayout) binding.primary).setVisibility(View.VISIBLE);
                     } else {
                         // binding is a lateinit property. Reading it before it is set throws
                         // UninitializedPropertyAccessException.
@@ -56,10 +57,10 @@ public final class FirmwareActivityCallback implements Function1 {
                 } else if (guideEvent instanceof LoadFailed) {
                     // Duration 0 is Toast.LENGTH_SHORT. The progress layout is hidden after the
                     // message.
-                    Toast.makeText(activity, ((LoadFailed) guideEvent).message, 0).show();
+                    Toast.makeText(activity, ((LoadFailed) guideEvent).message, Toast.LENGTH_SHORT).show();
                     TripleBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((FrameLayout) binding3.primary).setVisibility(8);
+                        ((FrameLayout) binding3.primary).setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -68,7 +69,7 @@ public final class FirmwareActivityCallback implements Function1 {
                     // Any event other than loading or error hides the progress layout.
                     TripleBinding binding4 = activity.binding;
                     if (binding4 != null) {
-                        ((FrameLayout) binding4.primary).setVisibility(8);
+                        ((FrameLayout) binding4.primary).setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -98,7 +99,7 @@ public final class FirmwareActivityCallback implements Function1 {
                         : event instanceof Failed ? ((Failed) event).message
                         : event instanceof UpdateCompleted ? activity.getString(R.string.firmware_update_completed) : null;
                 if (message != null) {
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
                 TripleBinding binding = activity.binding;
                 if (binding == null) {

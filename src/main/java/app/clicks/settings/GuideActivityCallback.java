@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.PairBinding;
 import databinding.TripleBinding;
+import android.view.View;
 
 /**
  * Mode 0 ignores the settings value and reloads the video only while the video page is visible (0
@@ -33,7 +34,7 @@ public final class GuideActivityCallback implements Function1 {
                 PairBinding binding = activity.binding;
                 if (binding != null) {
                     // reload the video only while the video page is shown
-                    if (((TripleBinding) binding.secondary).root.getVisibility() == 0) {
+                    if (((TripleBinding) binding.secondary).root.getVisibility() == View.VISIBLE) {
                         activity.loadVideo();
                     }
                 } else {

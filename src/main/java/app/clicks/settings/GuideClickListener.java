@@ -60,10 +60,10 @@ public final class GuideClickListener implements View.OnClickListener {
                 // switch from the video page to the slides
                 PairBinding binding = activity.binding;
                 if (binding != null) {
-                    ((GuidePagerBinding) binding.primary).root.setVisibility(0);
+                    ((GuidePagerBinding) binding.primary).root.setVisibility(View.VISIBLE);
                     PairBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((TripleBinding) binding2.secondary).root.setVisibility(8);
+                        ((TripleBinding) binding2.secondary).root.setVisibility(View.GONE);
                         // Each run appends the three indicators again and registers another
                         // PageCallback. Nothing is removed here, so repeated clicks add
                         // duplicates.

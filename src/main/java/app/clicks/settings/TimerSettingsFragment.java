@@ -201,7 +201,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
      */
     public final void setSpinnerValue(Spinner spinner, FrameLayout statusView, int value) {
         if (Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
-            statusView.setVisibility(8);
+            statusView.setVisibility(View.GONE);
             // Spinner raises no selection event when the position is unchanged. Setting the flag
             // in that case would swallow the user's next real pick.
             if (value != spinner.getSelectedItemPosition()) {
@@ -210,7 +210,7 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
                 spinner.setSelection(value);
             }
         } else {
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -220,10 +220,10 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
     public final void setToggleState(ConstraintLayout layout, FrameLayout statusView, boolean activated) {
         if (Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
             layout.setActivated(activated);
-            statusView.setVisibility(8);
+            statusView.setVisibility(View.GONE);
         } else {
             layout.setActivated(false);
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -241,8 +241,8 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
             String modelName = settings.getModelName();
             // the section is hidden for these models
             if (!Intrinsics.areEqual(modelName, "CA-2100") && !Intrinsics.areEqual(modelName, "CA-2200")) {
-                ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(0);
-                ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(8);
+                ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(View.VISIBLE);
+                ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(View.GONE);
                 ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
                 ((ConfigBinding) getBinding()).autoSleepToggle.setChecked(settings.isAutoSleepEnabled());
                 ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(new CheckChangeListener(1, this));
@@ -255,13 +255,13 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
                 return;
             }
             ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
-            ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(8);
+            ((ConfigBinding) getBinding()).autoSleepLayout.setVisibility(View.GONE);
             // For the listed models the listener stays detached, so the hidden toggle sends
             // nothing.
             return;
         }
         ((ConfigBinding) getBinding()).autoSleepToggle.setOnCheckedChangeListener(null);
-        ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(0);
+        ((ConfigBinding) getBinding()).autoSleepMask.setVisibility(View.VISIBLE);
         ((ConfigBinding) getBinding()).timeoutTitle.setAlpha(0.5F);
         ((ConfigBinding) getBinding()).timeoutUnit.setAlpha(0.5F);
         ((ConfigBinding) getBinding()).timeoutValue.setAlpha(0.5F);

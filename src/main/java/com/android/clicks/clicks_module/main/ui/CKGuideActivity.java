@@ -105,7 +105,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((GuidePagerBinding) binding3.primary).nextButton.setVisibility(0);
+            ((GuidePagerBinding) binding3.primary).nextButton.setVisibility(View.VISIBLE);
             return;
         }
         if (currentItem == lastIndex) {
@@ -236,13 +236,13 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((TripleBinding) binding3.secondary).root.setVisibility(0);
+                                                            ((TripleBinding) binding3.secondary).root.setVisibility(View.VISIBLE);
                                                             PairBinding binding4 = this.binding;
                                                             if (binding4 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((GuidePagerBinding) binding4.primary).root.setVisibility(8);
+                                                            ((GuidePagerBinding) binding4.primary).root.setVisibility(View.GONE);
                                                             PairBinding binding5 = this.binding;
                                                             if (binding5 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +275,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) ((TripleBinding) binding8.secondary).secondary).setVisibility(8);
+                                                            ((TextView) ((TripleBinding) binding8.secondary).secondary).setVisibility(View.GONE);
                                                             return;
                                                         }
                                                     }
@@ -299,7 +299,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
     @Override // android.app.Activity
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 62 is the space bar: it moves the guide forward
-        if (keyCode == 62) {
+        if (keyCode == KeyEvent.KEYCODE_SPACE) {
             PairBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +353,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         }
         // Playback resumes only while the video layout is visible (0), seeking to savedPosition
         // first.
-        if (((TripleBinding) binding2.secondary).root.getVisibility() == 0) {
+        if (((TripleBinding) binding2.secondary).root.getVisibility() == View.VISIBLE) {
             VideoView videoView = this.videoView;
             if (videoView != null) {
                 videoView.seekTo(this.savedPosition);

@@ -72,7 +72,7 @@ public final class CKTipsView extends FrameLayout {
                                             this.binding = new TipsBinding((FrameLayout) inflate, detailTipsView, dotImg, guideArrowIv, guideDotIv, moreTipsImg, tipsImg, tipsText, tipsTextSub, topArrowIv);
                                             // 8 is View.GONE and 0 is View.VISIBLE. The view stays
                                             // hidden until one of the show methods runs.
-                                            setVisibility(8);
+                                            setVisibility(View.GONE);
                                             TipsBinding tipsBinding = this.binding;
                                             if (tipsBinding != null) {
                                                 // The guide arrow, the top arrow and the whole view
@@ -119,7 +119,7 @@ public final class CKTipsView extends FrameLayout {
                 tipsImg.setBackgroundDrawable(null);
             }
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override
@@ -162,14 +162,14 @@ public final class CKTipsView extends FrameLayout {
         }
         // Animated mode shows the detail panel and hides the dot. showTipsWithBackground does the
         // reverse.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         TipsBinding tipsBinding6 = this.binding;
         if (tipsBinding6 != null) {
-            tipsBinding6.detailTipsView.setVisibility(0);
+            tipsBinding6.detailTipsView.setVisibility(View.VISIBLE);
         }
         TipsBinding tipsBinding7 = this.binding;
         if (tipsBinding7 != null) {
-            tipsBinding7.dotImg.setVisibility(8);
+            tipsBinding7.dotImg.setVisibility(View.GONE);
         }
     }
 
@@ -181,14 +181,14 @@ public final class CKTipsView extends FrameLayout {
         if (tipsBinding != null) {
             tipsBinding.tipsImg.setBackgroundResource(backgroundRes);
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         TipsBinding tipsBinding2 = this.binding;
         if (tipsBinding2 != null) {
-            tipsBinding2.detailTipsView.setVisibility(8);
+            tipsBinding2.detailTipsView.setVisibility(View.GONE);
         }
         TipsBinding tipsBinding3 = this.binding;
         if (tipsBinding3 != null) {
-            tipsBinding3.dotImg.setVisibility(0);
+            tipsBinding3.dotImg.setVisibility(View.VISIBLE);
         }
     }
 }
