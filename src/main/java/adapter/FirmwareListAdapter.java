@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -56,7 +55,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
       return;
     }
     // bindFirmware returns early on a null item, so a null from getOrNull leaves the row as it was.
-    Object firmware = CollectionsKt.getOrNull((List)this.items, position);
+    Object firmware = CollectionsKt.getOrNull(this.items, position);
     this.bindFirmware(holder, firmware);
   }
 
@@ -70,7 +69,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
     }
     else {
       if (!(holder instanceof StateViewHolder)) {
-        Object firmware = CollectionsKt.getOrNull((List)this.items, position);
+        Object firmware = CollectionsKt.getOrNull(this.items, position);
         this.bindFirmware(holder, firmware);
       } else {
         StateViewHolder.refresh(((StateViewHolder)holder).stateLayout);
@@ -135,11 +134,11 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
     // Divider visibility is set in both branches because a recycled row may still carry the hidden
     // state.
     if (holder.getLayoutPosition() == this.getItemCount() - 1) {
-      ((View)loadingHolder.binding.dividerView).setVisibility(View.GONE);
+      loadingHolder.binding.dividerView.setVisibility(View.GONE);
     }
     else {
-      ((View)loadingHolder.binding.dividerView).setVisibility(View.VISIBLE);
+      loadingHolder.binding.dividerView.setVisibility(View.VISIBLE);
     }
-    ((TextView)loadingHolder.binding.labelView).setText((CharSequence)(firmware.getModel() + "_" + firmware.getFirmwareRevision()));
+    loadingHolder.binding.labelView.setText(firmware.getModel() + "_" + firmware.getFirmwareRevision());
   }
 }

@@ -11,7 +11,7 @@ public final class AttemptCounterViewModel extends ScopedViewModel {
     public final SingleEventLiveData<Integer> count = new SingleEventLiveData<>();
 
     public final void increment() {
-        Integer current = (Integer) count.getValue();
+        Integer current = count.getValue();
         count.postValue((current != null ? current : 0) + 1);
     }
 }

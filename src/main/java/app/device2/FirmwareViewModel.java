@@ -42,15 +42,15 @@ public final class FirmwareViewModel extends ScopedViewModel {
         this.connectedState = new SingleEventLiveData<>();
         this.updateCheckResult = new SingleEventLiveData();
         this.uiEvents = new SingleEventLiveData();
-        this.lastCheckTime = ((MMKV) MmkvProvider.mmkv.getValue()).getLong("firmware_auto_update_check_time", 0L);
+        this.lastCheckTime = MmkvProvider.mmkv.getValue().getLong("firmware_auto_update_check_time", 0L);
     }
 
     public final SessionClient getUpdateChecker() {
-        return (SessionClient) this.updateCheckerLazy.getValue();
+        return this.updateCheckerLazy.getValue();
     }
 
     public final DeviceProtocol getDownloader() {
-        return (DeviceProtocol) this.downloaderLazy.getValue();
+        return this.downloaderLazy.getValue();
     }
 
     public final void checkUpdate() {

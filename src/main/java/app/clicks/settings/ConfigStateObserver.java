@@ -35,7 +35,7 @@ public final class ConfigStateObserver implements Function1 {
                 // are attached, each one given its spinner index 0, 1 or 2 as kind. On false or
                 // null, the listeners are cleared.
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    ClickSettings settings2 = (ClickSettings) FirmwareViewModel.sharedState.getValue();
+                    ClickSettings settings2 = FirmwareViewModel.sharedState.getValue();
                     if (settings2 != null) {
                         this.owner.bindSettings(settings2);
                     }

@@ -32,7 +32,7 @@ public final class StateObserver implements Function1 {
                 // On true, the latest shared state is rebound. False or null binds null, which
                 // shows the placeholder and disables the controls.
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    ClickSettings value = (ClickSettings) FirmwareViewModel.sharedState.getValue();
+                    ClickSettings value = FirmwareViewModel.sharedState.getValue();
                     if (value != null) {
                         this.owner.bindState(value);
                     }

@@ -22,9 +22,6 @@ import androidx.navigation.NavController;
 
 import nav.NavUtils;
 
-import databinding.LessonVideoBinding;
-import databinding.MasterTypingDetailBinding;
-
 /**
  * Key listener shared by several lesson screens. kind picks the branch, and the branch casts
  * fragment to its own class. A fragment of any other class throws ClassCastException on the first
@@ -81,14 +78,14 @@ public final class FragmentKeyListener implements View.OnKeyListener {
             case 2:
                 if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && event.getAction() == KeyEvent.ACTION_UP) {
                     CKLessonVideoFragment fragment = (CKLessonVideoFragment) this.fragment;
-                    int currentItem = ((LessonVideoBinding) fragment.getBinding()).viewPager.getCurrentItem();
-                    RecyclerView.Adapter adapter = ((LessonVideoBinding) fragment.getBinding()).viewPager.getAdapter();
+                    int currentItem = fragment.getBinding().viewPager.getCurrentItem();
+                    RecyclerView.Adapter adapter = fragment.getBinding().viewPager.getAdapter();
                     // With no adapter the count is taken as 0, so lastIndex is -1 and page 0
                     // matches neither branch. With 3 pages lastIndex is 2: pages 0 and 1 advance,
                     // and page 2 counts an attempt and leaves.
                     int lastIndex = ((adapter != null ? adapter.getItemCount() : 0) - 1);
                     if (currentItem < lastIndex) {
-                        ((LessonVideoBinding) fragment.getBinding()).viewPager.setCurrentItem(((LessonVideoBinding) fragment.getBinding()).viewPager.getCurrentItem() + 1);
+                        fragment.getBinding().viewPager.setCurrentItem(fragment.getBinding().viewPager.getCurrentItem() + 1);
                     } else if (currentItem == lastIndex) {
                         ((AttemptCounterViewModel) fragment.viewModel.getValue()).increment();
                         // Pops back to the lessons screen and keeps it, because inclusive is
@@ -103,10 +100,10 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                 CKMasterTypingDetailFragment fragment = (CKMasterTypingDetailFragment) this.fragment;
                 // Until the whole target text has been typed, Enter and Space are ignored.
                 if (fragment.cursorPosition >= fragment.targetText.length()) {
-                    if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && ((MasterTypingDetailBinding) fragment.getBinding()).feedbackLayout.getVisibility() == View.GONE) {
-                        ((MasterTypingDetailBinding) fragment.getBinding()).feedbackLayout.setVisibility(View.VISIBLE);
-                        ((MasterTypingDetailBinding) fragment.getBinding()).actionButton.setVisibility(View.VISIBLE);
-                        ((MasterTypingDetailBinding) fragment.getBinding()).titleText.setText(fragment.getString(R.string.detail_screen_congrates_text));
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && fragment.getBinding().feedbackLayout.getVisibility() == View.GONE) {
+                        fragment.getBinding().feedbackLayout.setVisibility(View.VISIBLE);
+                        fragment.getBinding().actionButton.setVisibility(View.VISIBLE);
+                        fragment.getBinding().titleText.setText(fragment.getString(R.string.detail_screen_congrates_text));
                         // stepIndex 0, 1 and 2 pick the texts for each step; any other value shows
                         // only the congratulations title set above. Step 2 replaces that title
                         // with its own.
@@ -114,19 +111,19 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                         if (stepIndex != 0) {
                             if (stepIndex != 1) {
                                 if (stepIndex == 2) {
-                                    ((MasterTypingDetailBinding) fragment.getBinding()).actionButton.setText(fragment.getString(R.string.finish_lesson));
-                                    ((MasterTypingDetailBinding) fragment.getBinding()).detailText.setText(fragment.getString(R.string.detail_screen_45_words_detail));
-                                    ((MasterTypingDetailBinding) fragment.getBinding()).titleText.setText(fragment.getString(R.string.detail_screen_congratulations));
+                                    fragment.getBinding().actionButton.setText(fragment.getString(R.string.finish_lesson));
+                                    fragment.getBinding().detailText.setText(fragment.getString(R.string.detail_screen_45_words_detail));
+                                    fragment.getBinding().titleText.setText(fragment.getString(R.string.detail_screen_congratulations));
                                 }
                             } else {
-                                ((MasterTypingDetailBinding) fragment.getBinding()).actionButton.setText(fragment.getString(R.string.next_step_two));
-                                ((MasterTypingDetailBinding) fragment.getBinding()).detailText.setText(fragment.getString(R.string.detail_screen_30_words_detail));
+                                fragment.getBinding().actionButton.setText(fragment.getString(R.string.next_step_two));
+                                fragment.getBinding().detailText.setText(fragment.getString(R.string.detail_screen_30_words_detail));
                             }
                         } else {
-                            ((MasterTypingDetailBinding) fragment.getBinding()).actionButton.setText(fragment.getString(R.string.next_step_one));
-                            ((MasterTypingDetailBinding) fragment.getBinding()).detailText.setText(fragment.getString(R.string.detail_screen_15_words_detail));
+                            fragment.getBinding().actionButton.setText(fragment.getString(R.string.next_step_one));
+                            fragment.getBinding().detailText.setText(fragment.getString(R.string.detail_screen_15_words_detail));
                         }
-                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && event.getAction() == KeyEvent.ACTION_DOWN && ((MasterTypingDetailBinding) fragment.getBinding()).feedbackLayout.getVisibility() == View.VISIBLE) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE && event.getAction() == KeyEvent.ACTION_DOWN && fragment.getBinding().feedbackLayout.getVisibility() == View.VISIBLE) {
                         int stepIndex = fragment.stepIndex;
                         // Steps 0 and 1 move to the next step. Step 2 or higher counts an attempt
                         // and returns to the lessons screen.

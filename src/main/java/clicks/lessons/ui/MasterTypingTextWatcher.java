@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFragment;
 
-import databinding.MasterTypingDetailBinding;
-
 public final class MasterTypingTextWatcher implements TextWatcher {
     public final CKMasterTypingDetailFragment fragment;
 
@@ -33,13 +31,13 @@ public final class MasterTypingTextWatcher implements TextWatcher {
         // Clearing the input below fires this callback again; the flag skips that nested call.
         if (!fragment.isTyping) {
             fragment.isTyping = true;
-            ((MasterTypingDetailBinding) fragment.getBinding()).inputText.setText("");
+            fragment.getBinding().inputText.setText("");
             // Once the cursor reaches the end of the target, input is still cleared but nothing
             // more is appended.
             if (fragment.cursorPosition < fragment.targetText.length()) {
                 char charAt = fragment.targetText.charAt(fragment.cursorPosition);
                 if (String.valueOf(s).equals(String.valueOf(charAt))) {
-                    ((MasterTypingDetailBinding) fragment.getBinding()).typedText.setText(((MasterTypingDetailBinding) fragment.getBinding()).typedText.getText() + String.valueOf(charAt));
+                    fragment.getBinding().typedText.setText(fragment.getBinding().typedText.getText() + String.valueOf(charAt));
                     fragment.cursorPosition++;
                     fragment.updateCursor();
                 }

@@ -47,7 +47,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBindings;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
@@ -124,7 +123,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
     public final void loadVideo() {
         // sharedState may hold no value. Its null settings are then passed on to ResourceResolver
         // as a null video resource.
-        ClickSettings settings = (ClickSettings) FirmwareViewModel.sharedState.getValue();
+        ClickSettings settings = FirmwareViewModel.sharedState.getValue();
         int resolve = ResourceResolver.resolve(2131886084, settings != null ? settings.getModelName() : null);
         StringBuilder sb = new StringBuilder("android.resource://");
         sb.append(getPackageName());
@@ -230,7 +229,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                             // disconnected.
                                                             UsbDeviceController.getInstance().listeners.put(this, this);
                                                             UsbDeviceController.getInstance().register(this);
-                                                            ((MMKV) MmkvProvider.mmkv.getValue()).putBoolean("HAS_LAUNCH_GUIDE_V1_SHOW", true);
+                                                            MmkvProvider.mmkv.getValue().putBoolean("HAS_LAUNCH_GUIDE_V1_SHOW", true);
                                                             PairBinding binding3 = this.binding;
                                                             if (binding3 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

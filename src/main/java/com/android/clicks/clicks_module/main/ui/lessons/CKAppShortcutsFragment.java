@@ -37,15 +37,15 @@ public final class CKAppShortcutsFragment extends BaseFragment<AppShortcutsBindi
         // Focus and the key listener are set again on every resume, so key events keep reaching
         // the root layout after returning from another screen.
         super.onResume();
-        ((AppShortcutsBinding) getBinding()).rootLayout.setFocusableInTouchMode(true);
-        ((AppShortcutsBinding) getBinding()).rootLayout.requestFocus();
-        ((AppShortcutsBinding) getBinding()).rootLayout.setOnKeyListener(new FragmentKeyListener(this, 0));
+        getBinding().rootLayout.setFocusableInTouchMode(true);
+        getBinding().rootLayout.requestFocus();
+        getBinding().rootLayout.setOnKeyListener(new FragmentKeyListener(this, 0));
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((AppShortcutsBinding) getBinding()).primaryButton.setOnClickListener(this);
-        ((AppShortcutsBinding) getBinding()).secondaryButton.setOnClickListener(this);
+        getBinding().primaryButton.setOnClickListener(this);
+        getBinding().secondaryButton.setOnClickListener(this);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class CKLessonMainFragment extends BaseFragment<LessonMainBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        ((LessonMainBinding) getBinding()).rootLayout.setFocusableInTouchMode(true);
-        ((LessonMainBinding) getBinding()).rootLayout.requestFocus();
-        ((LessonMainBinding) getBinding()).rootLayout.setOnKeyListener(new FragmentKeyListener(this, 1));
+        getBinding().rootLayout.setFocusableInTouchMode(true);
+        getBinding().rootLayout.requestFocus();
+        getBinding().rootLayout.setOnKeyListener(new FragmentKeyListener(this, 1));
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class CKLessonMainFragment extends BaseFragment<LessonMainBinding> 
         });
 
 
-        ((LessonMainBinding) getBinding()).continueButton.setOnClickListener(this);
-        ((LessonMainBinding) getBinding()).exitButton.setOnClickListener(this);
+        getBinding().continueButton.setOnClickListener(this);
+        getBinding().exitButton.setOnClickListener(this);
 
         // Draws the current value at once instead of waiting for the observer. A counter that was
         // never set (null) shows as step 0. The value is not clamped, but the >= tests below treat
@@ -69,16 +69,16 @@ public final class CKLessonMainFragment extends BaseFragment<LessonMainBinding> 
      * button gets the other label and exit is hidden.
      */
     public void updateStepVisibility(int step) {
-        ((LessonMainBinding) getBinding()).stepOneCheck.setVisibility(step >= 1 ? View.VISIBLE : View.GONE);
-        ((LessonMainBinding) getBinding()).stepTwoCheck.setVisibility(step >= 2 ? View.VISIBLE : View.GONE);
-        ((LessonMainBinding) getBinding()).stepThreeCheck.setVisibility(step >= 3 ? View.VISIBLE : View.GONE);
+        getBinding().stepOneCheck.setVisibility(step >= 1 ? View.VISIBLE : View.GONE);
+        getBinding().stepTwoCheck.setVisibility(step >= 2 ? View.VISIBLE : View.GONE);
+        getBinding().stepThreeCheck.setVisibility(step >= 3 ? View.VISIBLE : View.GONE);
 
         if (step >= 3) {
-            ((LessonMainBinding) getBinding()).continueButton.setText(getString(2131951730));
-            ((LessonMainBinding) getBinding()).exitButton.setVisibility(View.GONE);
+            getBinding().continueButton.setText(getString(2131951730));
+            getBinding().exitButton.setVisibility(View.GONE);
         } else {
-            ((LessonMainBinding) getBinding()).continueButton.setText(getString(2131951729));
-            ((LessonMainBinding) getBinding()).exitButton.setVisibility(View.VISIBLE);
+            getBinding().continueButton.setText(getString(2131951729));
+            getBinding().exitButton.setVisibility(View.VISIBLE);
         }
     }
 

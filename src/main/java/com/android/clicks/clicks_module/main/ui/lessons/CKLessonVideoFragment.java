@@ -70,7 +70,7 @@ public final class CKLessonVideoFragment extends BaseFragment<LessonVideoBinding
             listVideoFragment = CollectionsKt.arrayListOf(new Fragment[]{LessonVideoItemFactory.newInstance(2131886087, 2131951760), LessonVideoItemFactory.newInstance(2131886095, 2131951761), LessonVideoItemFactory.newInstance(2131886097, 2131951762)});
         }
 
-        ViewPager2 pager = ((LessonVideoBinding) getBinding()).viewPager;
+        ViewPager2 pager = getBinding().viewPager;
         LessonPagerAdapter adapter = new LessonPagerAdapter(this, listVideoFragment);
         pager.setAdapter(adapter);
         // With three pages and a limit of three, every page stays created while paging.

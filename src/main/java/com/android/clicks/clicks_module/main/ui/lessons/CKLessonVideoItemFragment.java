@@ -67,7 +67,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
         buildSpannable(spannable, rawText, "Tab", 2131165376);
         buildSpannable(spannable, rawText, "Enter", 2131165374);
 
-        ((LessonVideoItemBinding) getBinding()).titleText.setText(spannable);
+        getBinding().titleText.setText(spannable);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
     private void initVideo() {
         if (videoResId <= 0) return;
 
-        ((LessonVideoItemBinding) getBinding()).videoTexture.setSurfaceTextureListener(this);
+        getBinding().videoTexture.setSurfaceTextureListener(this);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
      * wide, and dx is -1166.5, which centers it. Needs a laid-out view and a nonzero video size.
      */
     private void adjustVideoScaling(int videoWidth, int videoHeight) {
-        int viewWidth = ((LessonVideoItemBinding) getBinding()).videoTexture.getWidth();
-        int viewHeight = ((LessonVideoItemBinding) getBinding()).videoTexture.getHeight();
+        int viewWidth = getBinding().videoTexture.getWidth();
+        int viewHeight = getBinding().videoTexture.getHeight();
 
         float widthRatio = (float) viewWidth / videoWidth;
         float heightRatio = (float) viewHeight / videoHeight;
@@ -130,7 +130,7 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
 
         matrix.postTranslate(dx, dy);
 
-        ((LessonVideoItemBinding) getBinding()).videoTexture.setTransform(matrix);
+        getBinding().videoTexture.setTransform(matrix);
     }
 
 

@@ -37,8 +37,8 @@ public final class CKMasterTypingDetailFragment extends BaseFragment<MasterTypin
         stepIndex = 0;
         resetSentence();
         // One watcher for all three sentences; a watcher per sentence would type each key again.
-        ((MasterTypingDetailBinding) getBinding()).inputText.addTextChangedListener(new MasterTypingTextWatcher(this));
-        ((MasterTypingDetailBinding) getBinding()).inputText.setOnKeyListener(new FragmentKeyListener(this, 3));
+        getBinding().inputText.addTextChangedListener(new MasterTypingTextWatcher(this));
+        getBinding().inputText.setOnKeyListener(new FragmentKeyListener(this, 3));
     }
 
     public int stepIndex = 0;
@@ -49,51 +49,51 @@ public final class CKMasterTypingDetailFragment extends BaseFragment<MasterTypin
      * it reflects any clamping to the bar's maximum.
      */
     public void resetSentence() {
-        ((MasterTypingDetailBinding) getBinding()).feedbackLayout.setVisibility(View.GONE);
-        ((MasterTypingDetailBinding) getBinding()).typedText.setText("");
-        ((MasterTypingDetailBinding) getBinding()).progressBar.setProgress(stepIndex + 1);
-        ((MasterTypingDetailBinding) getBinding()).progressText.setText(String.valueOf(((MasterTypingDetailBinding) getBinding()).progressBar.getProgress()));
+        getBinding().feedbackLayout.setVisibility(View.GONE);
+        getBinding().typedText.setText("");
+        getBinding().progressBar.setProgress(stepIndex + 1);
+        getBinding().progressText.setText(String.valueOf(getBinding().progressBar.getProgress()));
 
         // Every step above 1 uses the third sentence.
         switch (stepIndex) {
             case 0:
-                ((MasterTypingDetailBinding) getBinding()).instructionText.setText(getString(2131951740));
+                getBinding().instructionText.setText(getString(2131951740));
                 targetText = "hello there";
                 break;
             case 1:
-                ((MasterTypingDetailBinding) getBinding()).instructionText.setText(getString(2131951749));
+                getBinding().instructionText.setText(getString(2131951749));
                 targetText = "Hello There";
                 break;
             default:
-                ((MasterTypingDetailBinding) getBinding()).instructionText.setText(getString(2131951750));
+                getBinding().instructionText.setText(getString(2131951750));
                 targetText = "Hello There!";
                 break;
         }
-        ((MasterTypingDetailBinding) getBinding()).sentenceText.setText(targetText);
+        getBinding().sentenceText.setText(targetText);
         // Reset before updateCursor, so the cursor is sized for the first character.
         cursorPosition = 0;
         updateCursor();
-        ((MasterTypingDetailBinding) getBinding()).inputText.requestFocus();
+        getBinding().inputText.requestFocus();
     }
 
     public void updateCursor() {
         // Also keeps charAt below within bounds.
         if (cursorPosition >= targetText.length()) {
             // End of typing
-            ((MasterTypingDetailBinding) getBinding()).inputText.setCursorVisible(false);
+            getBinding().inputText.setCursorVisible(false);
             return;
         }
 
         // Size the cursor to the width of the next character to type
-        Drawable drawable = ((MasterTypingDetailBinding) getBinding()).inputText.getTextCursorDrawable();
+        Drawable drawable = getBinding().inputText.getTextCursorDrawable();
         // Only a LayerDrawable cursor can be resized. Otherwise the cursor is left as it is.
         // getTextCursorDrawable needs API 29.
         LayerDrawable layerDrawable = drawable instanceof LayerDrawable ? (LayerDrawable) drawable : null;
         if (layerDrawable != null) {
-            ((MasterTypingDetailBinding) getBinding()).inputText.setCursorVisible(true);
+            getBinding().inputText.setCursorVisible(true);
             // Measured with the sentence's paint, so the cursor width matches the shown glyph. The
             // width is set on layer index 1.
-            int lineWidth = (int) ((MasterTypingDetailBinding) getBinding()).sentenceText.getPaint().measureText(String.valueOf(targetText.charAt(cursorPosition)));
+            int lineWidth = (int) getBinding().sentenceText.getPaint().measureText(String.valueOf(targetText.charAt(cursorPosition)));
             layerDrawable.setLayerWidth(1, lineWidth);
         }
     }

@@ -31,15 +31,15 @@ public final class CKMasterTypingFragment extends BaseFragment<MasterTypingBindi
     public void onResume() {
         // Focus and the key listener are set again on every resume.
         super.onResume();
-        ((MasterTypingBinding) getBinding()).rootLayout.setFocusableInTouchMode(true);
-        ((MasterTypingBinding) getBinding()).rootLayout.requestFocus();
-        ((MasterTypingBinding) getBinding()).rootLayout.setOnKeyListener(new FragmentKeyListener(this, 4));
+        getBinding().rootLayout.setFocusableInTouchMode(true);
+        getBinding().rootLayout.requestFocus();
+        getBinding().rootLayout.setOnKeyListener(new FragmentKeyListener(this, 4));
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((MasterTypingBinding) getBinding()).secondaryButton.setOnClickListener(this);
-        ((MasterTypingBinding) getBinding()).primaryButton.setOnClickListener(this);
+        getBinding().secondaryButton.setOnClickListener(this);
+        getBinding().primaryButton.setOnClickListener(this);
     }
 
     @Override

@@ -30,15 +30,15 @@ public final class CKSystemShortcutsFragment extends BaseFragment<SystemShortcut
     public void onResume() {
         // Focus and the key listener are set again on every resume.
         super.onResume();
-        ((SystemShortcutsBinding) getBinding()).rootLayout.setFocusableInTouchMode(true);
-        ((SystemShortcutsBinding) getBinding()).rootLayout.requestFocus();
-        ((SystemShortcutsBinding) getBinding()).rootLayout.setOnKeyListener(new FragmentKeyListener(this, 5));
+        getBinding().rootLayout.setFocusableInTouchMode(true);
+        getBinding().rootLayout.requestFocus();
+        getBinding().rootLayout.setOnKeyListener(new FragmentKeyListener(this, 5));
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((SystemShortcutsBinding) getBinding()).primaryButton.setOnClickListener(this);
-        ((SystemShortcutsBinding) getBinding()).secondaryButton.setOnClickListener(this);
+        getBinding().primaryButton.setOnClickListener(this);
+        getBinding().secondaryButton.setOnClickListener(this);
     }
 
     @Override
