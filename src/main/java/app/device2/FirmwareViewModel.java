@@ -61,7 +61,6 @@ public final class FirmwareViewModel extends ScopedViewModel {
         Lazy sink = UsbDeviceController.LAZY_INSTANCE;
         UsbDeviceController controller = UsbDeviceController.getInstance();
         boolean ready = controller.ready;
-        MutableLiveData updateCheckResult = this.updateCheckResult;
         if (ready && !controller.running) {
             updateCheckResult.postValue(DeviceReady.INSTANCE);
             return;

@@ -19,7 +19,6 @@ public final class OneShotObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SingleEventLiveData liveData = this.liveData;
         HashMap hashMap = liveData.observerFlags;
         int observerId = this.observerId;
         Object delivered = hashMap.get(observerId);

@@ -81,7 +81,6 @@ public final class ProviderFactory implements Function0<Object> {
         // Returned by the kinds that act only for their side effect: 14 and any kind not listed
         // below.
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
         // Kinds 0 and 4 give FirmwareUpdater; 1, 2, 3 and 5 give FirmwareViewModel; 7 to 12 give
         // AttemptCounterViewModel; 13 gives FirmwareStatusViewModel; 16 builds a NavController; 17
         // builds a NavDeepLink.

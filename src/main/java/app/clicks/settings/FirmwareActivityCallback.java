@@ -39,7 +39,6 @@ public final class FirmwareActivityCallback implements Function1 {
     @Override
     public final Object invoke(Object event) {
         Object obj = Unit.INSTANCE;
-        CKFirmwareActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
                 LoadState guideEvent = (LoadState) event;

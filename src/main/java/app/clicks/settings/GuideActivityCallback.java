@@ -27,7 +27,6 @@ public final class GuideActivityCallback implements Function1 {
     @Override
     public final Object invoke(Object signal) {
         Object obj = Unit.INSTANCE;
-        CKGuideActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 ClickSettings settings = (ClickSettings) signal;

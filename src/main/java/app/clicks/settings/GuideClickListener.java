@@ -33,7 +33,6 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                CKGuideActivity activity = this.activity;
                 VideoView videoView = activity.videoView;
                 if (videoView != null) {
                     // The video is stopped and released before leaving. Both calls are skipped
@@ -48,7 +47,6 @@ public final class GuideClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                CKGuideActivity activity = this.activity;
                 VideoView videoView3 = activity.videoView;
                 if (videoView3 != null) {
                     videoView3.stopPlayback();

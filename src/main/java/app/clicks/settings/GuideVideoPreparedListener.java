@@ -24,7 +24,6 @@ public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedL
         // Both sizes are converted to float first so the ratio keeps its fraction. A 1920x1080
         // video gives 1.778.
         float videoRatio = (float) mp.getVideoWidth() / mp.getVideoHeight();
-        CKGuideActivity activity = this.activity;
         View view = activity.videoView;
         if (view == null) {
             PairBinding binding = activity.binding;

@@ -29,7 +29,6 @@ public final class GuideViewModelProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        CKGuideActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 int i = CKGuideActivity.DEFAULT_VALUE;

@@ -21,7 +21,6 @@ public final class LessonVideoArgumentsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;

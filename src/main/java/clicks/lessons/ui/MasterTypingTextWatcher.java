@@ -27,7 +27,6 @@ public final class MasterTypingTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        CKMasterTypingDetailFragment fragment = this.fragment;
         // Clearing the input below fires this callback again; the flag skips that nested call.
         if (!fragment.isTyping) {
             fragment.isTyping = true;

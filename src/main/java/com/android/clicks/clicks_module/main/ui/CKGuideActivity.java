@@ -130,7 +130,6 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         sb.append("/");
         sb.append(resolve);
         // videoView is null until onCreate assigns it, so calling this earlier does nothing.
-        VideoView videoView = this.videoView;
         if (videoView != null) {
             videoView.setVideoURI(Uri.parse(sb.toString()));
         }
@@ -331,7 +330,6 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         super.onPause();
         // The position is saved only when the video is playing, so pausing an idle video keeps the
         // earlier value.
-        VideoView videoView = this.videoView;
         if (videoView != null && videoView.isPlaying()) {
             VideoView videoView2 = this.videoView;
             this.savedPosition = videoView2 != null ? videoView2.getCurrentPosition() : 0;
@@ -350,10 +348,9 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Playback resumes only while the video layout is visible (0), seeking to savedPosition
+        // Playback resumes only while the video layout is visible, seeking to savedPosition
         // first.
         if (((TripleBinding) binding2.secondary).root.getVisibility() == View.VISIBLE) {
-            VideoView videoView = this.videoView;
             if (videoView != null) {
                 videoView.seekTo(this.savedPosition);
             }

@@ -161,7 +161,6 @@ public final class CKLessonVideoItemFragment extends BaseFragment<LessonVideoIte
 
             // An android.resource URI names a raw resource by package and numeric id.
             String path = "android.resource://" + (getContext() != null ? getContext().getPackageName() : null) + "/" + resolvedResId;
-            MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
                 // MediaPlayer accepts setDataSource only in the idle state, so reset is required
                 // when a source was already loaded.

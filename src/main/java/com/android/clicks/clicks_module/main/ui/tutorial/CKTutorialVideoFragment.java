@@ -128,7 +128,6 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
             StringBuilder append = sb.append(context != null ? context.getPackageName() : null).append('/');
             append.append(resolve);
             String uri = append.toString();
-            MediaPlayer mediaPlayer = this.mediaPlayer;
             // Before the surface exists there is no player, so a variant change does nothing.
             if (mediaPlayer != null) {
                 mediaPlayer.reset();
@@ -145,7 +144,6 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
@@ -154,7 +152,6 @@ public final class CKTutorialVideoFragment extends BaseFragment implements Textu
     @Override
     public void onResume() {
         super.onResume();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
