@@ -68,7 +68,6 @@ public final class FirmwareUpdater extends ScopedViewModel {
             }
             statusEvents.postValue(Rebooting.INSTANCE);
             verifier.getValue();
-            Lazy sink = UsbDeviceController.LAZY_INSTANCE;
             // reboot command
             if (!UsbDeviceController.getInstance().sendCommand(new byte[]{2, -96})) {
                 statusEvents.postValue(new Failed("reboot device failed"));

@@ -1,6 +1,5 @@
 package app.device2;
 
-import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 import app.device.DeviceProtocol;
 import app.device.SessionClient;
@@ -58,7 +57,6 @@ public final class FirmwareViewModel extends ScopedViewModel {
             launchInScope(new CheckUpdateTask(this, null));
             return;
         }
-        Lazy sink = UsbDeviceController.LAZY_INSTANCE;
         UsbDeviceController controller = UsbDeviceController.getInstance();
         boolean ready = controller.ready;
         if (ready && !controller.running) {

@@ -17,8 +17,6 @@ import app.device.CommandBuilder;
 import app.device.DeviceProtocol;
 import app.device.SessionClient;
 
-import app.device2.FirmwareViewModel;
-
 import app.focus.InputFormFragment;
 import app.focus.TutorialIntroFragment;
 
@@ -35,7 +33,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
-import com.android.clicks.clicks_module.main.ui.CKFirmwareActivity;
 import com.android.clicks.clicks_module.main.ui.tutorial.CKTutorialVideoFragment;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -141,7 +138,6 @@ public final class ProviderFactory implements Function0 {
                 }
             case 7:
                 {
-                    int defaultValue = CKFirmwareActivity.DEFAULT_VALUE;
                     List items = CollectionsKt.emptyList();
                     // The adapter starts with an empty list.
                     FirmwareListAdapter firmwareListAdapter = new FirmwareListAdapter();
@@ -150,18 +146,14 @@ public final class ProviderFactory implements Function0 {
                 }
             case 8:
                 {
-                    // The flag is read but does not affect what is returned.
-                    boolean running = FirmwareViewModel.updateCheckRunning;
                     return new SessionClient();
                 }
             case 9:
                 {
-                    boolean running = FirmwareViewModel.updateCheckRunning;
                     return new DeviceProtocol();
                 }
             case 10:
                 {
-                    boolean running = FirmwareViewModel.updateCheckRunning;
                     return new PagesRepository();
                 }
             case 11:

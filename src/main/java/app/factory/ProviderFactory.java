@@ -8,8 +8,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -35,7 +33,6 @@ import com.android.clicks.clicks_module.main.ui.lessons.CKLessonVideoFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingDetailFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKMasterTypingFragment;
 import com.android.clicks.clicks_module.main.ui.lessons.CKSystemShortcutsFragment;
-import com.android.clicks.clicks_module.main.ui.view.CKTipsView;
 
 import app.device2.AttemptCounterViewModel;
 import app.device2.FirmwareStatusViewModel;
@@ -44,14 +41,7 @@ import app.device2.FirmwareViewModel;
 
 import app.focus.InputFormFragment;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-
-import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -153,7 +143,6 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareViewModel firmwareViewModel3 = (FirmwareViewModel) provider4.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey4), viewModelClass4);
                 return firmwareViewModel3;
             case 4:
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
                 // Same class as case 0, but keyed in this activity's own store.
                 CKFirmwareActivity cKFirmwareActivity = (CKFirmwareActivity) target;
                 ViewModelStore viewModelStoreOwner5 = cKFirmwareActivity.getViewModelStore();
@@ -168,7 +157,6 @@ public final class ProviderFactory implements Function0<Object> {
                 }
                 return (FirmwareUpdater) provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey5), viewModelClass5);
             case 5:
-                int i2 = CKLessonActivity.DEFAULT_VALUE;
                 CKLessonActivity cKLessonActivity = (CKLessonActivity) target;
                 ViewModelStore viewModelStoreOwner6 = cKLessonActivity.getViewModelStore();
                 ViewModelProvider.Factory viewModelProvider6 = cKLessonActivity.getDefaultViewModelProviderFactory();
@@ -293,7 +281,6 @@ public final class ProviderFactory implements Function0<Object> {
                 FirmwareStatusViewModel firmwareStatusViewModel = (FirmwareStatusViewModel) provider13.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelKey13), viewModelClass13);
                 return firmwareStatusViewModel;
             case 14:
-                int i3 = CKTipsView.defaultState;
                 ((AnimationDrawable) ((Drawable) target)).run();
                 return unit;
             case 15:

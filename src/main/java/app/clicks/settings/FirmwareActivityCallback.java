@@ -42,7 +42,6 @@ public final class FirmwareActivityCallback implements Function1 {
         switch (this.mode) {
             case 0: {
                 LoadState guideEvent = (LoadState) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
                 if (guideEvent instanceof Loading) {
                     TripleBinding binding = activity.binding;
                     if (binding != null) {
@@ -78,7 +77,6 @@ public final class FirmwareActivityCallback implements Function1 {
             }
             case 1: {
                 List list = (List) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
                 FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapter$delegate.getValue();
                 List list2 = list;
                 // A null list is shown as empty rather than kept as null.
@@ -110,7 +108,6 @@ public final class FirmwareActivityCallback implements Function1 {
             }
             default: {
                 boolean z = (Boolean) event;
-                int i = CKFirmwareActivity.DEFAULT_VALUE;
                 if (z) {
                     activity.finish();
                 }

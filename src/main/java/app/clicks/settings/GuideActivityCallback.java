@@ -44,7 +44,6 @@ public final class GuideActivityCallback implements Function1 {
                 break;
             default:
                 Boolean value = (Boolean) signal;
-                int i = CKGuideActivity.DEFAULT_VALUE;
                 activity.updateNextButton();
                 break;
         }

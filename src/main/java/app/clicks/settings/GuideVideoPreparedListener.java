@@ -19,7 +19,6 @@ public final class GuideVideoPreparedListener implements MediaPlayer.OnPreparedL
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int i = CKGuideActivity.DEFAULT_VALUE;
         mp.setLooping(true);
         // Both sizes are converted to float first so the ratio keeps its fraction. A 1920x1080
         // video gives 1.778.

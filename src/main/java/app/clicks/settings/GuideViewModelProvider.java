@@ -31,7 +31,6 @@ public final class GuideViewModelProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                int i = CKGuideActivity.DEFAULT_VALUE;
                 // Uses the activity's own store, so the view model lives as long as the activity
                 // and survives configuration changes.
                 ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -49,7 +48,6 @@ public final class GuideViewModelProvider implements Function0 {
                 // them.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             case 1:
-                int i2 = CKGuideActivity.DEFAULT_VALUE;
                 ViewModelStore viewModelStore2 = activity.getViewModelStore();
                 ViewModelProvider.Factory factory2 = activity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = activity.getDefaultViewModelCreationExtras();
@@ -61,7 +59,6 @@ public final class GuideViewModelProvider implements Function0 {
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             default:
-                int i3 = CKGuideActivity.DEFAULT_VALUE;
                 return new GuidePageAdapter(activity);
         }
     }

@@ -12,7 +12,6 @@ import utils.ClickUtils;
 import app.di.SingleEventLiveData;
 import app.base.BaseFragment;
 import util.StatusLogger;
-import device.DeviceModels;
 
 import android.os.Bundle;
 import android.view.View;
@@ -235,7 +234,6 @@ public final class TimerSettingsFragment extends BaseFragment implements View.On
     public final void bindDeviceState(ClickSettings settings) {
         float dimmedAlpha = 0.5F;
         if (settings != null && Intrinsics.areEqual(getViewModel().connectedState.getValue(), Boolean.TRUE)) {
-            Object deviceModels = DeviceModels.INSTANCE;
             // Seek bar progress is in whole minutes. For example, 150 seconds gives 2 and the
             // remainder is dropped; the value label shows that same progress.
             String modelName = settings.getModelName();

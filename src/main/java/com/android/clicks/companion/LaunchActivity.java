@@ -3,7 +3,6 @@ package com.android.clicks.companion;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.os.Bundle;
 
@@ -20,7 +19,6 @@ public final class LaunchActivity extends BaseActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_launch);
-        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The startup work in LaunchBlock is launched on the IO dispatcher, after the layout is
         // set.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(null, this));

@@ -146,7 +146,6 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
     @Override
     public final void finish() {
         super.finish();
-        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
         UsbDeviceController.getInstance().listeners.remove(this);
     }
 
@@ -221,7 +220,6 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                             SingleEventLiveData readyState = ((FirmwareStatusViewModel) this.lessonViewModel$delegate.getValue()).readyState;
                                                             readyState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 1), 5));
                                                             FirmwareViewModel.sharedState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 0), 5));
-                                                            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
                                                             // The listener is stored under this activity as key,
                                                             // and then registration is requested. onResume
                                                             // requests it again while the device is reported
@@ -362,7 +360,6 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         // Registration is requested again only when connectedState is exactly FALSE. A null state
         // skips it.
         if (Intrinsics.areEqual(((FirmwareViewModel) this.guideViewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
-            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
             UsbDeviceController.getInstance().register(this);
         }
     }

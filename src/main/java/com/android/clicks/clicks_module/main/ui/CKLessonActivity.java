@@ -44,7 +44,6 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
     @Override
     public final void finish() {
         super.finish();
-        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
         UsbDeviceController.getInstance().listeners.remove(this);
     }
 
@@ -58,7 +57,6 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
         // The listener is added before inflation, so it stays registered even if the layout check
         // below throws. Removal happens in finish() and onDestroy().
         UsbDeviceController.getInstance().listeners.put(this, this);
@@ -76,7 +74,6 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         super.onResume();
         // This re-registers only on an explicit FALSE. A null connectedState skips it.
         if (Intrinsics.areEqual(((FirmwareViewModel) this.viewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
-            Lazy instanceHolder = UsbDeviceController.LAZY_INSTANCE;
             UsbDeviceController.getInstance().register(this);
         }
     }
