@@ -28,7 +28,7 @@ public final class ItemClickListener implements OnItemClickListener {
     public void onClick(RecyclerView.Adapter adapter, View view, int position) {
         CKFirmware firmware = (CKFirmware) CollectionsKt.getOrNull(((FirmwareListAdapter) adapter).items, position);
         if (firmware != null) {
-            FirmwareUpdater viewModel = (FirmwareUpdater) ((CKFirmwareActivity) target).viewModel$delegate.getValue();
+            FirmwareUpdater viewModel = (FirmwareUpdater) ((CKFirmwareActivity) target).viewModelLazy.getValue();
             viewModel.launchInScope(new FirmwareDownload(viewModel, firmware, null));
         }
     }

@@ -14,19 +14,19 @@ import util.FileUtils;
 public final class FirmwareFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirmwareUpdater updater;
-    public final Context $context;
+    public final Context context;
     public final String filePath;
 
     public FirmwareFileLoader(FirmwareUpdater firmwareUpdater, Context context, String str, Continuation d) {
         super(2, d);
         this.updater = firmwareUpdater;
-        this.$context = context;
+        this.context = context;
         this.filePath = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation d) {
-        return new FirmwareFileLoader(this.updater, this.$context, this.filePath, d);
+        return new FirmwareFileLoader(this.updater, this.context, this.filePath, d);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FirmwareFileLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         try {
             firmwareUpdater.statusEvents.postValue(LoadingFile.INSTANCE);
-            byte[] data = FileUtils.readBytes(this.$context, this.filePath);
+            byte[] data = FileUtils.readBytes(this.context, this.filePath);
             if (data != null && data.length != 0) {
                 firmwareUpdater.installFirmware(data);
             } else {

@@ -24,7 +24,7 @@ import kotlin.LazyKt;
  */
 public final class FirmwareUpdater extends ScopedViewModel {
     public final Lazy installerLazy = LazyKt.lazy(new ProviderFactory(11));
-    public final Lazy verifierLazy$delegate = LazyKt.lazy(new ProviderFactory(12));
+    public final Lazy verifierLazy = LazyKt.lazy(new ProviderFactory(12));
     public final SingleEventLiveData progressState;
     public final SingleEventLiveData resultState;
     public final SingleEventLiveData statusEvents;
@@ -45,7 +45,7 @@ public final class FirmwareUpdater extends ScopedViewModel {
 
     public final void installFirmware(byte[] data) {
         FirmwareUpdater firmwareUpdater = this;
-        Lazy verifier = firmwareUpdater.verifierLazy$delegate;
+        Lazy verifier = firmwareUpdater.verifierLazy;
         MutableLiveData statusEvents = firmwareUpdater.statusEvents;
         try {
             statusEvents.postValue(StartingUpdate.INSTANCE);

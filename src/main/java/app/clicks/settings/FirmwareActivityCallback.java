@@ -77,7 +77,7 @@ public final class FirmwareActivityCallback implements Function1 {
             }
             case 1: {
                 List list = (List) event;
-                FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapter$delegate.getValue();
+                FirmwareListAdapter firmwareListAdapter = (FirmwareListAdapter) activity.adapterLazy.getValue();
                 List list2 = list;
                 // A null list is shown as empty rather than kept as null.
                 if (list == null) {

@@ -55,8 +55,8 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
      * Both delegates create their value on the first getValue() and then return that same
      * instance.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ProviderFactory(4, this));
-    public final Lazy adapter$delegate = LazyKt.lazy(new app.di.ProviderFactory(7));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ProviderFactory(4, this));
+    public final Lazy adapterLazy = LazyKt.lazy(new app.di.ProviderFactory(7));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,9 +109,9 @@ public final class CKFirmwareActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding5.secondary).setAdapter((FirmwareListAdapter) adapter$delegate.getValue());
-                            ((FirmwareListAdapter) adapter$delegate.getValue()).clickListener = new ItemClickListener(8, this);
-                            FirmwareUpdater viewModel = (FirmwareUpdater) viewModel$delegate.getValue();
+                            ((RecyclerView) binding5.secondary).setAdapter((FirmwareListAdapter) adapterLazy.getValue());
+                            ((FirmwareListAdapter) adapterLazy.getValue()).clickListener = new ItemClickListener(8, this);
+                            FirmwareUpdater viewModel = (FirmwareUpdater) viewModelLazy.getValue();
                             // Both observers are bound to this activity's lifecycle. Callback 0
                             // handles results and callback 1 handles progress.
                             viewModel.resultState.observe(this, new ObserverAdapter(new FirmwareActivityCallback(this, 0), 4));

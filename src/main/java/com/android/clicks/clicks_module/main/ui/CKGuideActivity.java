@@ -72,16 +72,16 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
      */
     public int savedPosition;
     public final ArrayList callbacks;
-    public final Lazy lessonViewModel$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 0));
-    public final Lazy guideViewModel$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 1));
-    public final Lazy pageAdapter$delegate = LazyKt.lazy(new GuideViewModelProvider(this, 2));
+    public final Lazy lessonViewModelLazy = LazyKt.lazy(new GuideViewModelProvider(this, 0));
+    public final Lazy guideViewModelLazy = LazyKt.lazy(new GuideViewModelProvider(this, 1));
+    public final Lazy pageAdapterLazy = LazyKt.lazy(new GuideViewModelProvider(this, 2));
 
     public CKGuideActivity() {
         this.callbacks = new ArrayList<>();
     }
 
     public final GuidePageAdapter getPageAdapter() {
-        return (GuidePageAdapter) pageAdapter$delegate.getValue();
+        return (GuidePageAdapter) pageAdapterLazy.getValue();
     }
 
     /**
@@ -115,7 +115,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
             }
             // areEqual against TRUE treats a null readyState the same as false, so the button is
             // hidden (8 = GONE).
-            boolean ready = Intrinsics.areEqual(((FirmwareStatusViewModel) lessonViewModel$delegate.getValue()).readyState.getValue(), Boolean.TRUE);
+            boolean ready = Intrinsics.areEqual(((FirmwareStatusViewModel) lessonViewModelLazy.getValue()).readyState.getValue(), Boolean.TRUE);
             ((GuidePagerBinding) binding4.primary).nextButton.setVisibility(!ready ? 8 : 0);
         }
     }
@@ -217,7 +217,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                                                             TripleBinding videoBinding = new TripleBinding((ConstraintLayout) guideLayout, textView2, textView3, videoView, 1);
                                                             this.binding = new PairBinding((ConstraintLayout) inflate, pagerBinding, videoBinding, 0);
                                                             setContentView((ConstraintLayout) inflate);
-                                                            SingleEventLiveData readyState = ((FirmwareStatusViewModel) this.lessonViewModel$delegate.getValue()).readyState;
+                                                            SingleEventLiveData readyState = ((FirmwareStatusViewModel) this.lessonViewModelLazy.getValue()).readyState;
                                                             readyState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 1), 5));
                                                             FirmwareViewModel.sharedState.observe(this, new ObserverAdapter(new GuideActivityCallback(this, 0), 5));
                                                             // The listener is stored under this activity as key,
@@ -315,7 +315,7 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return true;
             }
-            if (currentItem == lastIndex && Intrinsics.areEqual(((FirmwareStatusViewModel) this.lessonViewModel$delegate.getValue()).readyState.getValue(), Boolean.TRUE)) {
+            if (currentItem == lastIndex && Intrinsics.areEqual(((FirmwareStatusViewModel) this.lessonViewModelLazy.getValue()).readyState.getValue(), Boolean.TRUE)) {
                 GuideNavigation.proceed(this);
             }
             return true;
@@ -359,14 +359,14 @@ public final class CKGuideActivity extends BaseActivity implements ConnectionLis
         }
         // Registration is requested again only when connectedState is exactly FALSE. A null state
         // skips it.
-        if (Intrinsics.areEqual(((FirmwareViewModel) this.guideViewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(((FirmwareViewModel) this.guideViewModelLazy.getValue()).connectedState.getValue(), Boolean.FALSE)) {
             UsbDeviceController.getInstance().register(this);
         }
     }
 
     @Override
     public final void onConnectionChanged(boolean connected) {
-        ((FirmwareViewModel) this.guideViewModel$delegate.getValue()).setAutoUpdate(connected);
+        ((FirmwareViewModel) this.guideViewModelLazy.getValue()).setAutoUpdate(connected);
     }
 
 }

@@ -34,11 +34,11 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
         DEFAULT_VALUE = 0;
     }
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ProviderFactory(5, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ProviderFactory(5, this));
 
     @Override
     public final void onConnectionChanged(boolean connected) {
-        ((FirmwareViewModel) this.viewModel$delegate.getValue()).setAutoUpdate(connected);
+        ((FirmwareViewModel) this.viewModelLazy.getValue()).setAutoUpdate(connected);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class CKLessonActivity extends BaseActivity implements ConnectionLi
     public final void onResume() {
         super.onResume();
         // This re-registers only on an explicit FALSE. A null connectedState skips it.
-        if (Intrinsics.areEqual(((FirmwareViewModel) this.viewModel$delegate.getValue()).connectedState.getValue(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(((FirmwareViewModel) this.viewModelLazy.getValue()).connectedState.getValue(), Boolean.FALSE)) {
             UsbDeviceController.getInstance().register(this);
         }
     }
