@@ -3,7 +3,8 @@ package app.device2;
 import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import app.jobs.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.device.CommandBuilder;
 import app.di.ProviderFactory;
@@ -40,7 +41,7 @@ public final class FirmwareUpdater extends ScopedViewModel {
      * transfer block, so they run on the IO dispatcher.
      */
     public final void loadFirmwareFile(Context context, String filePath) {
-        Builders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new FirmwareFileLoader(this, context, filePath, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirmwareFileLoader(this, context, filePath, null));
     }
 
     public final void installFirmware(byte[] data) {

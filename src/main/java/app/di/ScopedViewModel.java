@@ -7,7 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.jobs.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -34,6 +37,6 @@ public class ScopedViewModel extends ViewModel {
     // cleared).
     public final void launchInScope(Function2 scopeBlock) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        Builders.launch(scope, null, new LaunchBlock(this, scopeBlock, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, scopeBlock, null));
     }
 }
