@@ -33,28 +33,25 @@ public final class FirmwareFileLoader extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         FirmwareFileLoader firmwareFileLoader = (FirmwareFileLoader) create(scope, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        firmwareFileLoader.invokeSuspend(unit);
-        return unit;
+        firmwareFileLoader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        final FirmwareUpdater firmwareUpdater = this.updater;
         ResultKt.throwOnFailure(obj);
         try {
-            firmwareUpdater.statusEvents.postValue(LoadingFile.INSTANCE);
+            this.updater.statusEvents.postValue(LoadingFile.INSTANCE);
             byte[] data = FileUtils.readBytes(this.context, this.filePath);
             if (data != null && data.length != 0) {
-                firmwareUpdater.installFirmware(data);
+                this.updater.installFirmware(data);
             } else {
-                firmwareUpdater.statusEvents.postValue(new Failed("load file failed"));
+                this.updater.statusEvents.postValue(new Failed("load file failed"));
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            firmwareUpdater.statusEvents.postValue(new Failed(message != null ? message : ""));
+            this.updater.statusEvents.postValue(new Failed(message != null ? message : ""));
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.device2;
 
 import android.content.Context;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,9 +44,7 @@ public final class FirmwareUpdater extends ScopedViewModel {
     }
 
     public final void installFirmware(byte[] data) {
-        FirmwareUpdater firmwareUpdater = this;
-        Lazy verifier = firmwareUpdater.verifierLazy;
-        MutableLiveData statusEvents = firmwareUpdater.statusEvents;
+        Lazy verifier = this.verifierLazy;
         try {
             statusEvents.postValue(StartingUpdate.INSTANCE);
             verifier.getValue();

@@ -1,6 +1,5 @@
 package app.device2;
 
-import com.tencent.mmkv.MMKV;
 import app.device.DeviceProtocol;
 import app.device.SessionClient;
 import app.di.ProviderFactory;
