@@ -35,7 +35,7 @@ public final class FirmwareListAdapter extends RecyclerView.Adapter<RecyclerView
   @Override
   public final long getItemId(int position) {
     // Item ids are the positions, so an item's id changes when the list is reordered.
-    return (long)position;
+    return position;
   }
 
   public final void checkItems() {

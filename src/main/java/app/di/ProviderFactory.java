@@ -145,17 +145,11 @@ public final class ProviderFactory implements Function0 {
                     return firmwareListAdapter;
                 }
             case 8:
-                {
-                    return new SessionClient();
-                }
+                return new SessionClient();
             case 9:
-                {
-                    return new DeviceProtocol();
-                }
+                return new DeviceProtocol();
             case 10:
-                {
-                    return new PagesRepository();
-                }
+                return new PagesRepository();
             case 11:
                 return new PagesRepository();
             case 12:
